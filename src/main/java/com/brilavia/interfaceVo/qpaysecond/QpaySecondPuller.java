@@ -1,0 +1,69 @@
+package com.brilavia.interfaceVo.qpaysecond;
+
+import com.brilavia.base.CommException;
+
+import java.io.StringReader;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+/**
+ * Same parsing rules as the first step: fixed message for code 96, text matched to the last start
+ * tag.
+ */
+public class QpaySecondPuller {
+	
+	public static QpaySecondResponse xml2Object(QpaySecondRequest request,
+			String xmlStr) throws CommException {
+		QpaySecondResponse response = null;
+		String tag = null;
+		StringReader stringReader = null;
+		XmlPullParserFactory factory = null;
+		try {
+			factory = XmlPullParserFactory.newInstance();
+			XmlPullParser xpp = factory.newPullParser();
+			stringReader = new StringReader(xmlStr);
+			xpp.setInput(stringReader);
+			int eventType = xpp.getEventType();
+			while (XmlPullParser.END_DOCUMENT != eventType) {
+				switch (eventType) {
+				case XmlPullParser.START_DOCUMENT:
+					// Created on START_DOCUMENT; later setters depend on it.
+					response = new QpaySecondResponse();
+					break;
+				case XmlPullParser.START_TAG:
+					tag = xpp.getName();
+					break;
+				case XmlPullParser.TEXT:
+					// Whitespace text after an element can overwrite its value, since the tag is
+					// not cleared on END_TAG.
+					String text = xpp.getText();
+					if ("responseCode".equals(tag)) {
+						response.setResponseCode(text);
+						if (text.equals("96")) {
+							response.setResponseMsg("对不起，系统故障请重试！");
+						}
+					} else if ("responseMsg".equals(tag)) {
+						response.setResponseMsg(text);
+					}
+					break;
+				case XmlPullParser.END_TAG:
+					if ("message".equals(xpp.getName())) {
+					}
+					break;
+				default:
+					break;
+				}
+				eventType = xpp.next();
+			}
+		} catch (Exception e) {
+			throw new CommException("Response invalid xml String");
+		} finally {
+			if (stringReader != null) {
+				stringReader.close();
+			}
+		}
+		return response;
+	}
+
+}
