@@ -1,0 +1,7 @@
+package com.brilavia.ui.layout320_480;
+
+/**
+ * 支付结果页面，与 480_800 的相同
+ */
+public class PayResultLayout extends com.brilavia.ui.layout480_800.PayResultLayout {
+}

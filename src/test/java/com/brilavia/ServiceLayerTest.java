@@ -1,0 +1,227 @@
+package com.brilavia;
+
+import com.brilavia.bean.CardInfo;
+import com.brilavia.bean.UserInfo;
+import com.brilavia.interfaceVo.bankbindandpaymms.BankbindAndPayMmsRequest;
+import com.brilavia.interfaceVo.bankbindandpaymms.BankbindAndPayMmsResponse;
+import com.brilavia.interfaceVo.bankbindandpaymms.BankbindAndPayMmsService;
+import com.brilavia.interfaceVo.qpayfirst.QpayFirstRequest;
+import com.brilavia.interfaceVo.qpayfirst.QpayFirstService;
+import com.brilavia.interfaceVo.querybankbind.BankBindRequest;
+import com.brilavia.interfaceVo.querybankbind.BankBindResponse;
+import com.brilavia.interfaceVo.querybankbind.BankBindService;
+import com.brilavia.interfaceVo.querycardbin.CardBinRequest;
+import com.brilavia.interfaceVo.querycardbin.CardBinResponse;
+import com.brilavia.interfaceVo.querycardbin.CardBinService;
+import com.brilavia.interfaceVo.uploadpubkey.UploadPubKeyRequest;
+import com.brilavia.interfaceVo.uploadpubkey.UploadPubKeyResponse;
+import com.brilavia.interfaceVo.uploadpubkey.UploadPubKeyService;
+import com.brilavia.third.OrderInfo;
+import com.brilavia.tools.CommonUtils;
+import com.brilavia.tools.FusionField;
+import com.brilavia.tools.orgss.PCIKeyTool;
+import com.brilavia.ui.PayService;
+
+import gateway.Gateway;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.security.KeyPairGenerator;
+
+import android.util.Base64;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The SDK's service layer against the gateway stand-in: requests filled by
+ * CommonUtils.initCommonRequestData and sent through each service's getResponse.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceLayerTest extends GatewaySupport {
+
+	private OrderInfo order(String orderId) {
+		OrderInfo order = new OrderInfo("雪之花手机专卖", "htc野火手机", "1", "1", "100",
+				"20260101120000", orderId, "", "", "");
+		order.setOrderSign(PCIKeyTool.sign(PayService.generateOrderSignSrc(order)));
+		order.setQuerySign(PCIKeyTool.sign(PayService.generateCardQuerySignSrc(FusionField.mMebCode,
+				FusionField.mUserInfo.getMerchantId(), FusionField.mUserInfo.getPartnerUserId())));
+		return order;
+	}
+
+	/** M056 as the entry classes send it; keeps the user's keys in FusionField.mUserInfo. */
+	private UploadPubKeyResponse requestKeys(OrderInfo order) {
+		UploadPubKeyRequest request = new UploadPubKeyRequest();
+		request.setBizSignType("1");
+		request.setOrderId(order.getOrderId());
+		request.setAmt(order.getAmt());
+		request.setMerchantDisplayName(order.getMerchantName());
+		request.setProductName(order.getProductName());
+		request.setUnitPrice(order.getUnitPrice());
+		request.setTotal(order.getTotal());
+		request.setMerchantOrderTime(order.getMerchantOrderTime());
+		request.setOrderSign(order.getOrderSign());
+		request.setQuerySign(order.getQuerySign());
+		CommonUtils.initCommonRequestData(app, "M056", request);
+		UploadPubKeyResponse response = new UploadPubKeyService().getResponse(request, URL);
+		FusionField.mUserInfo.setCertNo(response.getCertNo());
+		FusionField.mUserInfo.setUserPrivateKeyPrivateKey(response.getPrivateKey());
+		return response;
+	}
+
+	private BankBindResponse queryBind() {
+		BankBindRequest request = new BankBindRequest();
+		CommonUtils.initCommonRequestData(app, "M007", request);
+		return new BankBindService().getResponse(request, URL);
+	}
+
+	private CardBinResponse cardBin(String pan) {
+		CardBinRequest request = new CardBinRequest();
+		request.setPan(pan);
+		CommonUtils.initCommonRequestData(app, "M057", request);
+		return new CardBinService().getResponse(request, URL);
+	}
+
+	/** M063 then M009 with the SMS code the gateway sent: pays the order and binds the card. */
+	private void payWithNewCard(OrderInfo order, String pan, String bankId) {
+		BankbindAndPayMmsRequest sms = new BankbindAndPayMmsRequest();
+		CommonUtils.initCommonRequestData(app, "M063", sms);
+		sms.setPan(pan);
+		sms.setPhoneNo("13812345678");
+		sms.setBankId(bankId);
+		sms.setIdType(0);
+		sms.setHolderName("张三");
+		sms.setId("110101199001011234");
+		sms.setAmt(order.getAmt());
+		sms.setOrderId(order.getOrderId());
+		sms.setVaType(1);
+		BankbindAndPayMmsResponse token = new BankbindAndPayMmsService().getResponse(sms, URL);
+		assertEquals(token.getResponseMsg(), "00", token.getResponseCode());
+
+		QpayFirstRequest pay = new QpayFirstRequest();
+		CommonUtils.initCommonRequestData(app, "M009", pay);
+		pay.setPan(pan);
+		pay.setPhoneNo("13812345678");
+		pay.setToken(token.getToken());
+		pay.setIdType(0);
+		pay.setId("110101199001011234");
+		pay.setHolderName("张三");
+		pay.setOrderId(order.getOrderId());
+		pay.setAmt(order.getAmt());
+		pay.setValidateCode(Gateway.lastSmsCode());
+		pay.setProductName(order.getProductName());
+		pay.setTotal(order.getTotal());
+		pay.setTermTxnTime(CommonUtils.getTimeNow());
+		assertEquals("00", new QpayFirstService().getResponse(pay, URL).getResponseCode());
+	}
+
+	@Test
+	public void signedRequestIsAcceptedAndABadSignatureRefused() throws Exception {
+		UploadPubKeyResponse keys = requestKeys(order("S1"));
+		assertEquals(keys.getResponseMsg(), "00", keys.getResponseCode());
+		assertNotNull(keys.getCertNo());
+		assertEquals("00", queryBind().getResponseCode());
+
+		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+		generator.initialize(2048);
+		FusionField.mUserInfo.setUserPrivateKeyPrivateKey(Base64.encodeToString(
+				generator.generateKeyPair().getPrivate().getEncoded(), Base64.NO_WRAP));
+		BankBindResponse refused = queryBind();
+		assertNotEquals("00", refused.getResponseCode());
+		assertFalse(refused.getResponseMsg().isEmpty());
+	}
+
+	@Test
+	public void cardBinKnowsTheGatewaysCardsOnly() throws Exception {
+		requestKeys(order("S2"));
+		CardBinResponse known = cardBin(Gateway.CREDIT_CARD);
+		assertEquals("00", known.getResponseCode());
+		assertEquals("1", known.getCardType());
+		assertNotNull(known.getBankId());
+
+		CardBinResponse unknown = cardBin("9999990000000000");
+		assertNotEquals("00", unknown.getResponseCode());
+		assertFalse(unknown.getResponseMsg().isEmpty());
+	}
+
+	@Test
+	public void initBankInfoFillsTheAcceptedBanksAndBoundCards() throws Exception {
+		OrderInfo order = order("S3");
+		requestKeys(order);
+		String bankId = cardBin(Gateway.DEBIT_CARD).getBankId();
+		payWithNewCard(order, Gateway.DEBIT_CARD, bankId);
+
+		BankBindResponse reply = queryBind();
+		assertEquals("00", reply.getResponseCode());
+		CommonUtils.initBankInfo(reply);
+
+		assertEquals(FusionField.mCreditBankIds.length, FusionField.mCreditBankNames.length);
+		assertEquals(FusionField.mDebitBankIds.length, FusionField.mDebitBankNames.length);
+		assertEquals(FusionField.mDebitBankNames[0], FusionField.mBankNamesDebit.get(FusionField.mDebitBankIds[0]));
+		assertEquals(1, FusionField.mBindCardInfo.size());
+		CardInfo card = FusionField.mBindCardInfo.get(0);
+		assertEquals(bankId, card.getCardBankId());
+		assertEquals("2", card.getCardType());
+		assertTrue(card.getCardShortPan().endsWith(Gateway.DEBIT_CARD.substring(Gateway.DEBIT_CARD.length() - 4)));
+		assertEquals(FusionField.mBankNamesDebit.get(bankId), card.getCardBankName());
+		assertNotNull(FusionField.mBankCheckListMap.get(bankId + "2"));
+	}
+
+	@Test
+	public void initBankInfoSortsCardsByLastUseAndLeavesMissingListsNull() {
+		BankBindResponse reply = new BankBindResponse();
+		reply.setResponseCode("00");
+		reply.setAuthDebitBankIds("CMB#ICBC");
+		reply.setAuthDebitBankNames("招商银行#工商银行");
+		reply.setBankIds("CMB#ICBC#CMB");
+		reply.setShortPans("622588****0001#622202****0002#622588****0003");
+		reply.setCardTypes("2#2#2");
+		reply.setCardIds("1#2#3");
+		reply.setLastUsedTimes("20260101100000#20260301100000#20260201100000");
+		CommonUtils.initBankInfo(reply);
+
+		assertNull(FusionField.mCreditBankIds);
+		assertNull(FusionField.mCreditBankNames);
+		assertArrayEquals(new String[] {"CMB", "ICBC"}, FusionField.mDebitBankIds);
+		assertEquals("工商银行", FusionField.mBankNamesDebit.get("ICBC"));
+		assertEquals(3, FusionField.mBindCardInfo.size());
+		assertEquals("2", FusionField.mBindCardInfo.get(0).getCardId());
+		assertEquals("3", FusionField.mBindCardInfo.get(1).getCardId());
+		assertEquals("1", FusionField.mBindCardInfo.get(2).getCardId());
+		assertEquals("工商银行", FusionField.mBindCardInfo.get(0).getCardBankName());
+	}
+
+	@Test
+	public void transportFailureBecomesAUserMessage() {
+		BankBindRequest request = new BankBindRequest();
+		CommonUtils.initCommonRequestData(app, "M007", request);
+		BankBindResponse response = new BankBindService().getResponse(request,
+				"https://mobile.payment.example:1/payment");
+		assertNotNull(response.getResponseCode());
+		assertNotEquals("00", response.getResponseCode());
+		assertEquals("网络连接错误，请稍候重新尝试", response.getResponseMsg());
+	}
+
+	@Test
+	public void keysFromM056AreSavedAndMakeTheUserKnown() {
+		assertTrue(CommonUtils.isNewUser(app));
+		requestKeys(order("S4"));
+		String key = partnerUserId + "YOUR_MERCHANT_ID";
+		CommonUtils.saveUserInfo(app, FusionField.mUserInfo, key);
+
+		UserInfo stored = CommonUtils.getUserInfoByKey(app, key);
+		assertEquals(FusionField.mUserInfo.getCertNo(), stored.getCertNo());
+		assertEquals(FusionField.mUserInfo.getUserPrivateKeyPrivateKey(), stored.getUserPrivateKeyPrivateKey());
+		FusionField.mUserInfo.setCertNo(null);
+		assertFalse(CommonUtils.isNewUser(app));
+		assertEquals(stored.getCertNo(), FusionField.mUserInfo.getCertNo());
+		assertNull(CommonUtils.getUserInfoByKey(app, "nobody" + key));
+	}
+}
