@@ -48,6 +48,26 @@ public class ErrorPathsTest extends DemoSupport {
 	}
 
 	@Test
+	public void cardDetailsAreCheckedBeforeTheCodeIsRequested() throws Exception {
+		type(demo, R.id.inputBankNumId, Gateway.CREDIT_CARD);
+		click(demo, R.id.qmoneybut);
+		BrilaviaCreditCardPayActivity details = next(BrilaviaCreditCardPayActivity.class);
+		String[][] steps = {
+				{"180010", "123", "请输入4位有效日期"},
+				{"180010", "1330", "有效期错误，请核对后重新输入"},
+				{"180010", "1230", "请输入3~4位的CVV2编码"},
+				{"180012", "123", "姓名格式不正确"},
+				{"180005", "张三", "身份证号格式不正确"},
+				{"180007", "11010119900101123X", "手机号码格式不正确"}};
+		for (String[] step : steps) {
+			type(details, Integer.parseInt(step[0]), step[1]);
+			click(details, 180016);
+			assertTrue(step[2], dialogShown(step[2]));
+		}
+		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	@Test
 	public void smsCodeMustHaveSixCharacters() throws Exception {
 		type(demo, R.id.inputBankNumId, Gateway.DEBIT_CARD);
 		click(demo, R.id.qmoneybut);
