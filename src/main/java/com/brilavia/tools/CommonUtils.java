@@ -395,6 +395,7 @@ public class CommonUtils {
 		clearBtn.setTextSize(20);
 		clearBtn.setTextColor(0xFF7F7F7F);
 		clearBtn.setBackgroundColor(Color.TRANSPARENT);
+		clearBtn.setPadding(0, 0, 0, 0);
 		RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(60, LayoutParams.FILL_PARENT);
 		param.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		param.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -412,12 +413,14 @@ public class CommonUtils {
 		editText.setTextColor(0xFF404040);
 		editText.setGravity(Gravity.CENTER_VERTICAL);
 		editText.setBackgroundColor(Color.TRANSPARENT);
+		editText.setPadding(0, 0, 0, 0);
 		if (watcher != null) {
 			editText.addTextChangedListener(watcher);
 		}
 		param = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 		param.leftMargin = 10;
 		param.addRule(RelativeLayout.LEFT_OF, clearBtnId);
+		param.addRule(RelativeLayout.CENTER_VERTICAL);
 		layout.addView(editText, param);
 
 		clearBtn.setOnClickListener(new View.OnClickListener() {

@@ -110,7 +110,7 @@ public class CreditCardPayLayout {
 		addInputRow(activity, creditLayout, StringClass.FSIRT_PAY_DETAIL_LAYOUT_VALID_DATE, 4, VALID_DATE_EDITTEXT_ID,
 				VALID_DATE_CLEAR_BTN_ID, InputType.TYPE_CLASS_NUMBER, StringClass.FSIRT_PAY_DETAIL_LAYOUT_VALID_DATE_EDITTEXT_HINT);
 		addInputRow(activity, creditLayout, StringClass.FSIRT_PAY_DETAIL_LAYOUT_CVV2, 4, CVV2_EDITTEXT_ID, CVV2_CLEAR_BTN_ID,
-				InputType.TYPE_CLASS_NUMBER, StringClass.FSIRT_PAY_DETAIL_LAYOUT_CVV2_EDITTEXT_HINT);
+				InputType.TYPE_CLASS_NUMBER, StringClass.SECOND_PAY_LAYOUT_CVV2_BEHIND_CARD);
 
 		/** 持卡人信息 **/
 		// 姓名按字节数校验，这里不限制长度
