@@ -189,11 +189,7 @@ public class CommonUtils {
 			cardInfo.setCardShortPhone(get(shortPhones, i));
 			cardInfo.setCardType(get(cardTypes, i));
 			cardInfo.setCardLastUsedTime(get(lastUsedTimes, i));
-			if (FusionCode.CREDIT_TYPE.equals(cardInfo.getCardType())) {
-				cardInfo.setCardBankName(FusionField.mBankNamesCredit.get(cardInfo.getCardBankId()));
-			} else if (FusionCode.DEBIT_TYPE.equals(cardInfo.getCardType())) {
-				cardInfo.setCardBankName(FusionField.mBankNamesDebit.get(cardInfo.getCardBankId()));
-			}
+			cardInfo.setCardBankName(getBankName(cardInfo));
 			cards.add(cardInfo);
 		}
 		// 最近使用的排在最前；ComparatorCard遇到null会抛异常，没有时间的卡排在最后
@@ -230,6 +226,18 @@ public class CommonUtils {
 			return null;
 		}
 		return array[index];
+	}
+
+	/**
+	 * 按卡类型从受理银行表中取银行名称；类型未知或没有该银行时返回null
+	 */
+	private static String getBankName(CardInfo cardInfo) {
+		if (FusionCode.CREDIT_TYPE.equals(cardInfo.getCardType())) {
+			return FusionField.mBankNamesCredit.get(cardInfo.getCardBankId());
+		} else if (FusionCode.DEBIT_TYPE.equals(cardInfo.getCardType())) {
+			return FusionField.mBankNamesDebit.get(cardInfo.getCardBankId());
+		}
+		return null;
 	}
 
 	private static void fillBankNames(HashMap<String, String> map, String[] ids, String[] names) {
@@ -324,16 +332,13 @@ public class CommonUtils {
 		}
 		String bankName = cardInfo.getCardBankName();
 		if (TextUtils.isEmpty(bankName)) {
-			if (FusionCode.CREDIT_TYPE.equals(cardInfo.getCardType())) {
-				bankName = FusionField.mBankNamesCredit.get(cardInfo.getCardBankId());
-			} else if (FusionCode.DEBIT_TYPE.equals(cardInfo.getCardType())) {
-				bankName = FusionField.mBankNamesDebit.get(cardInfo.getCardBankId());
-			}
+			bankName = getBankName(cardInfo);
 		}
 		StringBuilder sb = new StringBuilder();
 		sb.append(bankName == null ? "" : bankName)
 				.append("  ")
-				.append(FusionCode.CREDIT_TYPE.equals(cardInfo.getCardType()) ? "信用卡" : "借记卡")
+				.append(FusionCode.CREDIT_TYPE.equals(cardInfo.getCardType()) ? StringClass.FSIRT_PAY_CREDIT_CARD
+						: StringClass.FSIRT_PAY_DEBIT_CARD)
 				.append("  ")
 				.append(getFormatedBankCardNum(cardInfo.getCardShortPan()));
 		return sb.toString();

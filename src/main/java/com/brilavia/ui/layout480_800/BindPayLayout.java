@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.StateListDrawable;
-import android.text.InputFilter;
 import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +13,6 @@ import android.widget.RelativeLayout.LayoutParams;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.brilavia.tools.CommonUtils;
 import com.brilavia.tools.FusionField;
 import com.brilavia.ui.MyGetPicture;
 import com.brilavia.ui.MySelector;
@@ -122,26 +120,8 @@ public class BindPayLayout {
 		cvv2Layout.setVisibility(View.GONE);
 		container.addView(cvv2Layout, new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 
-		TextView cvv2Text = new TextView(activity);
-		cvv2Text.setText(StringClass.FSIRT_PAY_DETAIL_LAYOUT_CVV2);
-		cvv2Text.setTextColor(0xff404040);
-		cvv2Text.setTextSize(16);
-		LinearLayout.LayoutParams cvv2TextParams = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,
-				LayoutParams.WRAP_CONTENT);
-		cvv2TextParams.leftMargin = 16;
-		cvv2TextParams.rightMargin = 16;
-		cvv2TextParams.topMargin = 20;
-		cvv2Layout.addView(cvv2Text, cvv2TextParams);
-
-		RelativeLayout cvv2Input = CommonUtils.getInputEditText(activity,
-				new InputFilter[] { new InputFilter.LengthFilter(4) }, CVV2_EDITTEXT_ID, CVV2_CLEAR_BTN_ID,
-				InputType.TYPE_CLASS_NUMBER, StringClass.SECOND_PAY_LAYOUT_CVV2_BEHIND_CARD, null,
-				"a00000single_input_bg_img");
-		LinearLayout.LayoutParams cvv2InputParams = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, 72);
-		cvv2InputParams.leftMargin = 16;
-		cvv2InputParams.rightMargin = 16;
-		cvv2InputParams.topMargin = 8;
-		cvv2Layout.addView(cvv2Input, cvv2InputParams);
+		CreditCardPayLayout.addInputRow(activity, cvv2Layout, StringClass.FSIRT_PAY_DETAIL_LAYOUT_CVV2, 4, CVV2_EDITTEXT_ID,
+				CVV2_CLEAR_BTN_ID, InputType.TYPE_CLASS_NUMBER, StringClass.SECOND_PAY_LAYOUT_CVV2_BEHIND_CARD);
 
 		/** 获取短信验证码 **/
 		Button getSmsBtn = new Button(activity);

@@ -171,9 +171,9 @@ public class CreditCardPayLayout {
 	}
 
 	/**
-	 * 一行输入：上面是标签，下面是带清除按钮的输入框(高72px)。maxLength为0时不限长度。
+	 * 一行输入：上面是标签，下面是带清除按钮的输入框(高72px)。maxLength为0时不限长度。BindPayLayout的CVV2也用它。
 	 */
-	private void addInputRow(Activity activity, LinearLayout parent, String label, int maxLength, int editTextId,
+	static void addInputRow(Activity activity, LinearLayout parent, String label, int maxLength, int editTextId,
 			int clearBtnId, int inputType, String hint) {
 		TextView labelText = new TextView(activity);
 		labelText.setText(label);
