@@ -2,25 +2,14 @@ package com.brilavia;
 
 import com.brilavia.bean.CardInfo;
 import com.brilavia.bean.UserInfo;
-import com.brilavia.interfaceVo.bankbindandpaymms.BankbindAndPayMmsRequest;
-import com.brilavia.interfaceVo.bankbindandpaymms.BankbindAndPayMmsResponse;
-import com.brilavia.interfaceVo.bankbindandpaymms.BankbindAndPayMmsService;
-import com.brilavia.interfaceVo.qpayfirst.QpayFirstRequest;
-import com.brilavia.interfaceVo.qpayfirst.QpayFirstService;
 import com.brilavia.interfaceVo.querybankbind.BankBindRequest;
 import com.brilavia.interfaceVo.querybankbind.BankBindResponse;
 import com.brilavia.interfaceVo.querybankbind.BankBindService;
-import com.brilavia.interfaceVo.querycardbin.CardBinRequest;
 import com.brilavia.interfaceVo.querycardbin.CardBinResponse;
-import com.brilavia.interfaceVo.querycardbin.CardBinService;
-import com.brilavia.interfaceVo.uploadpubkey.UploadPubKeyRequest;
 import com.brilavia.interfaceVo.uploadpubkey.UploadPubKeyResponse;
-import com.brilavia.interfaceVo.uploadpubkey.UploadPubKeyService;
 import com.brilavia.third.OrderInfo;
 import com.brilavia.tools.CommonUtils;
 import com.brilavia.tools.FusionField;
-import com.brilavia.tools.orgss.PCIKeyTool;
-import com.brilavia.ui.PayService;
 
 import gateway.Gateway;
 
