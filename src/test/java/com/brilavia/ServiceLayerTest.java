@@ -2,14 +2,24 @@ package com.brilavia;
 
 import com.brilavia.bean.CardInfo;
 import com.brilavia.bean.UserInfo;
+import com.brilavia.interfaceVo.bankbindandpaymms.BankBindAndPayMmsPuller;
+import com.brilavia.interfaceVo.paymms.PayMmsPuller;
+import com.brilavia.interfaceVo.qpayfirst.QpayFirstPuller;
+import com.brilavia.interfaceVo.querybankbind.BankBindNewPuller;
 import com.brilavia.interfaceVo.querybankbind.BankBindRequest;
 import com.brilavia.interfaceVo.querybankbind.BankBindResponse;
 import com.brilavia.interfaceVo.querybankbind.BankBindService;
+import com.brilavia.interfaceVo.querybankname.BankNamePuller;
+import com.brilavia.interfaceVo.querycardbin.CardBinPuller;
 import com.brilavia.interfaceVo.querycardbin.CardBinResponse;
+import com.brilavia.interfaceVo.querypayresult.QueryPayResultPuller;
+import com.brilavia.interfaceVo.uploadpubkey.UploadPubKeyPuller;
 import com.brilavia.interfaceVo.uploadpubkey.UploadPubKeyResponse;
 import com.brilavia.third.OrderInfo;
 import com.brilavia.tools.CommonUtils;
 import com.brilavia.tools.FusionField;
+import com.brilavia.tools.orgss.PCIKeyTool;
+import com.brilavia.ui.PayService;
 
 import gateway.Gateway;
 
@@ -137,5 +147,31 @@ public class ServiceLayerTest extends GatewaySupport {
 		assertFalse(CommonUtils.isNewUser(app));
 		assertEquals(stored.getCertNo(), FusionField.mUserInfo.getCertNo());
 		assertNull(CommonUtils.getUserInfoByKey(app, "nobody" + key));
+	}
+
+	@Test
+	public void indentedRepliesKeepEachElementsText() throws Exception {
+		String reply = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<message>\n  <responseCode>00</responseCode>\n"
+				+ "  <responseMsg>成功</responseMsg>\n  <token>T1</token>\n  <certNo>C1</certNo>\n  <bankId>CMB</bankId>\n"
+				+ "  <bankNames>招商银行</bankNames>\n  <payResult>1</payResult>\n  <shortPans>622588****0001</shortPans>\n"
+				+ "</message>\n";
+		assertEquals("T1", PayMmsPuller.xml2Object(null, reply).getToken());
+		assertEquals("招商银行", BankNamePuller.xml2Object(reply).getBankNames());
+		assertEquals("成功", com.brilavia.interfaceVo.bankbind.BankBindPuller.xml2Object(null, reply).getResponseMsg());
+		assertEquals("00", QpayFirstPuller.xml2Object(null, reply).getResponseCode());
+		assertEquals("CMB", CardBinPuller.xml2Object(null, reply).getBankId());
+		assertEquals("1", QueryPayResultPuller.xml2Object(null, reply).getPayResult());
+		assertEquals("T1", BankBindAndPayMmsPuller.xml2Object(null, reply).getToken());
+		assertEquals("C1", UploadPubKeyPuller.xml2Object(null, reply).getCertNo());
+		assertEquals("622588****0001", BankBindNewPuller.xml2Object(null, reply).getShortPans());
+	}
+
+	@Test
+	public void orderNamesWithMarkupCharactersAreSentIntact() {
+		OrderInfo order = order("S5");
+		order.setProductName("牙刷<小号>&牙膏");
+		order.setOrderSign(PCIKeyTool.sign(PayService.generateOrderSignSrc(order)));
+		UploadPubKeyResponse keys = requestKeys(order);
+		assertEquals(keys.getResponseMsg(), "00", keys.getResponseCode());
 	}
 }

@@ -3,6 +3,7 @@ package com.brilavia.bean;
 import com.brilavia.tools.CommonUtils;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**   
  * <b>功能说明：</b>银行卡信息类
@@ -137,6 +138,11 @@ public class CardInfo implements Serializable{
             return true;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(cardBankId, cardShortPan);
     }
 
 

@@ -10,6 +10,7 @@ import com.brilavia.third.OrderInfo;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * 公共信息
@@ -48,7 +49,7 @@ public class FusionField {
 	public static String APP_VERSION = ""; //版本号
 	
 	public static UserInfo mUserInfo = new UserInfo();
-	public static String mInputContentPassword = "123456";
+	public static final String mInputContentPassword = UUID.randomUUID().toString();
 	//快捷支付成功银行卡列表
 	public static HashMap<String, BankCheckInfoItem> mBankCheckListMap;
 	

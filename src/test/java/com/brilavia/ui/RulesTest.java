@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brilavia.MyActivityManager;
+import com.brilavia.bean.CardInfo;
 import com.brilavia.third.OrderInfo;
 import com.brilavia.tools.CommonUtils;
 import com.brilavia.tools.encrptInput.InputEncryptUtil;
@@ -18,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -105,5 +109,17 @@ public class RulesTest {
 		assertTrue(form.isFinishing());
 		assertTrue(pay.isFinishing());
 		assertFalse(result.isFinishing());
+	}
+
+	@Test
+	public void cardsOfOneBankAndShortPanAreOneCardInASet() {
+		CardInfo used = new CardInfo();
+		used.setCardBankId("CMB");
+		used.setCardShortPan("622588****0001");
+		used.setCardLastUsedTime("20260101100000");
+		CardInfo queried = new CardInfo();
+		queried.setCardBankId("CMB");
+		queried.setCardShortPan("622588****0001");
+		assertEquals(1, new HashSet<CardInfo>(Arrays.asList(used, queried)).size());
 	}
 }

@@ -59,6 +59,7 @@ public class BankBindPuller {
                     break;
 
                 case XmlPullParser.END_TAG:
+                    tag = null;
                     if("message".equals(pullParser.getName())){
                         
                     }

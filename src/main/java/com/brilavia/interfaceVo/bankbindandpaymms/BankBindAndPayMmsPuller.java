@@ -63,6 +63,7 @@ public class BankBindAndPayMmsPuller {
                     break;
 
                 case XmlPullParser.END_TAG:
+                    tag = null;
                     if("message".equals(pullParser.getName())){
                         
                     }

@@ -37,6 +37,7 @@ public class BankUnBindPuller {
 					tagName = pullParser.getName();
 					break;
 				case XmlPullParser.END_TAG:
+					tagName = null;
 					if ("message".equals(pullParser.getName())) {
 					}
 					break;

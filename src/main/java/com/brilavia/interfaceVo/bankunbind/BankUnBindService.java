@@ -37,6 +37,10 @@ public class BankUnBindService extends BaseXmlOaBrokerService<BankUnBindRequest,
 			sign.append("<shortPan>");
 			sign.append(request.getShortPan());
 			sign.append("</shortPan>");
+		}if (request.getCustomerId() != null) {
+			sign.append("<customerId>");
+			sign.append(request.getCustomerId());
+			sign.append("</customerId>");
 		}if (request.getBankId() != null) {
 			sign.append("<bankId>");
 			sign.append(request.getBankId());

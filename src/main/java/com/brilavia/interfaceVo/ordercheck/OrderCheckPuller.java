@@ -36,6 +36,7 @@ public class OrderCheckPuller {
 					tagName = pullParser.getName();
 					break;
 				case XmlPullParser.END_TAG:
+					tagName = null;
 					if ("message".equals(pullParser.getName())) {
 					}
 					break;

@@ -1,5 +1,7 @@
 package com.brilavia.interfaceVo.ordercheck;
 
+import android.text.TextUtils;
+
 import com.brilavia.base.BaseXmlOaBrokerService;
 import com.brilavia.base.CommException;
 import com.brilavia.tools.orgss.PCIKeyTool;
@@ -29,8 +31,8 @@ public class OrderCheckService extends BaseXmlOaBrokerService<OrderCheckRequest,
 	protected String convertToXml(OrderCheckRequest request) {
 		
 		// Null fields are left out, and the rest keep this order; the signed string is sent
-		// unchanged, so any edit to tags or order changes what is signed. Values are not
-		// XML-escaped.
+		// unchanged, so any edit to tags or order changes what is signed. Product and merchant
+		// names are XML-escaped.
 		StringBuilder sign = new StringBuilder();
 		sign.append("<msgContent>");
 		//订单号
@@ -48,7 +50,7 @@ public class OrderCheckService extends BaseXmlOaBrokerService<OrderCheckRequest,
 		//商品名称
 		if(request.getProductName() != null){
 			sign.append("<productName>");
-			sign.append(request.getProductName());
+			sign.append(TextUtils.htmlEncode(request.getProductName()));
 			sign.append("</productName>");
 		}
 		//数量
@@ -60,7 +62,7 @@ public class OrderCheckService extends BaseXmlOaBrokerService<OrderCheckRequest,
 		//商户显示名称
 		if(request.getMerchantDisplayName() != null){
 			sign.append("<merchantDisplayName>");
-			sign.append(request.getMerchantDisplayName());
+			sign.append(TextUtils.htmlEncode(request.getMerchantDisplayName()));
 			sign.append("</merchantDisplayName>");
 		}
 		//商品单价

@@ -34,6 +34,7 @@ public class PayMmsPuller {
 					tagName = pullParser.getName();
 					break;
 				case XmlPullParser.END_TAG:
+					tagName = null;
 					if ("message".equals(pullParser.getName())) {						
 					}
 					break;

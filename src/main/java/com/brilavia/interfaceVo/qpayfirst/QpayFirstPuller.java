@@ -37,8 +37,8 @@ public class QpayFirstPuller {
 					tag = xpp.getName();
 					break;
 				case XmlPullParser.TEXT:
-					// Text is matched against the last start tag seen, so whitespace between
-					// elements also lands on that tag and can overwrite its value.
+					// Text is matched against the open start tag; whitespace between elements
+					// finds none, as END_TAG clears it.
 					String text = xpp.getText();
 					if ("responseCode".equals(tag)) {
 						response.setResponseCode(text);
@@ -54,6 +54,7 @@ public class QpayFirstPuller {
 					}
 					break;
 				case XmlPullParser.END_TAG:
+					tag = null;
 					if ("message".equals(xpp.getName())) {
 					}
 					break;

@@ -58,12 +58,12 @@ public class QpayFirstService extends
 		sb.append("</idType>");
 		if (!TextUtils.isEmpty(data.getId())) {
 			sb.append("<id>");
-			sb.append(data.getId());
+			sb.append(TextUtils.htmlEncode(data.getId()));
 			sb.append("</id>");
 		}
 		if (!TextUtils.isEmpty(data.getHolderName())) {
 			sb.append("<holderName>");
-			sb.append(data.getHolderName());
+			sb.append(TextUtils.htmlEncode(data.getHolderName()));
 			sb.append("</holderName>");
 		}
 		// The card verification and expiry elements are sent only in credit-card mode, whatever
@@ -95,7 +95,7 @@ public class QpayFirstService extends
 		}
 		if (!TextUtils.isEmpty(data.getProductName())) {
 			sb.append("<productName>");
-			sb.append(data.getProductName());
+			sb.append(TextUtils.htmlEncode(data.getProductName()));
 			sb.append("</productName>");
 		}
 		if (!TextUtils.isEmpty(data.getTotal())) {

@@ -35,8 +35,7 @@ public class QpaySecondPuller {
 					tag = xpp.getName();
 					break;
 				case XmlPullParser.TEXT:
-					// Whitespace text after an element can overwrite its value, since the tag is
-					// not cleared on END_TAG.
+					// The tag is cleared on END_TAG, so whitespace after an element is skipped.
 					String text = xpp.getText();
 					if ("responseCode".equals(tag)) {
 						response.setResponseCode(text);
@@ -48,6 +47,7 @@ public class QpaySecondPuller {
 					}
 					break;
 				case XmlPullParser.END_TAG:
+					tag = null;
 					if ("message".equals(xpp.getName())) {
 					}
 					break;

@@ -67,7 +67,7 @@ public class QpaySecondService extends
 		}
 		if (!TextUtils.isEmpty(data.getProductName())) {
 			sb.append("<productName>");
-			sb.append(data.getProductName());
+			sb.append(TextUtils.htmlEncode(data.getProductName()));
 			sb.append("</productName>");
 		}
 		if (!TextUtils.isEmpty(data.getTotal())) {

@@ -55,21 +55,23 @@ public class BankBindNewPuller {
                                 	// Each checkMap starts a fresh item; fields before the first
                                 	// checkMap would hit a null item and end as CommException.
                                 	bankCheckInfoItem = new BankCheckInfoItem();
+                                	bankId = null;
+                                	bankType = null;
                                 }
                                 break;
                             case XmlPullParser.END_TAG:
+                            	tag = null;
                             	if ("checkMap".equals(xpp.getName())){
                             		// Key is bankId concatenated with cardType, for example "B01"
                             		// + "1" gives "B011"; a duplicate pair replaces the earlier
-                            		// item. Ids carry over from the previous entry when an entry
-                            		// omits them.
+                            		// item. An entry that omits an id keys it as "null".
                             		bankCheckInfosMap.put(bankId+bankType, bankCheckInfoItem);
                             	}
                                 break;
                             case XmlPullParser.TEXT:
     							String textContent = xpp.getText();
-                                // Text is matched to the most recent start tag, so trailing
-                                // whitespace may overwrite a field.
+                                // Text is matched to the open start tag; END_TAG clears it, so
+                                // trailing whitespace is skipped.
                                 if ("bankId".equals(tag)){
                                 	bankCheckInfoItem.setBankId(textContent);
                                 	bankId = textContent;
@@ -135,6 +137,7 @@ public class BankBindNewPuller {
 					}
 					break;
 				case XmlPullParser.END_TAG:
+					tag = null;
 					if ("message".equals(xpp.getName())) {
 
 					}

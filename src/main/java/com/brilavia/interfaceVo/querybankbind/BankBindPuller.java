@@ -35,8 +35,8 @@ public class BankBindPuller {
 					tag = xpp.getName();
 					break;
 				case XmlPullParser.TEXT:
-					// Text is tied to the last start tag and never cleared, so whitespace may
-					// overwrite a value.
+					// Text is tied to the open start tag, cleared at END_TAG, so whitespace
+					// between elements is skipped.
 					String text = xpp.getText();
 					if ("responseCode".equals(tag)) {
 						response.setResponseCode(text);
@@ -61,6 +61,7 @@ public class BankBindPuller {
 					}
 					break;
 				case XmlPullParser.END_TAG:
+					tag = null;
 					if ("message".equals(xpp.getName())) {
 
 					}

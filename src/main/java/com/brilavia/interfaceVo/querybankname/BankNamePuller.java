@@ -16,8 +16,8 @@ public class BankNamePuller {
     
     public static BankNameResponse xml2Object(String xmlStr) throws CommException {
         BankNameResponse response = null;
-        // Keeps the last start-tag name; it is not cleared at end tags, so text after a closing
-        // tag is still checked against that name.
+        // Keeps the open start-tag name; it is cleared at end tags, so text after a closing
+        // tag is skipped.
         String tagName = null;
         StringReader stringReader = null;
         XmlPullParserFactory factory = null;
@@ -39,6 +39,7 @@ public class BankNamePuller {
                     tagName = pullParser.getName();
                     break;
                 case XmlPullParser.END_TAG: // 结束元素事件，当解析器碰到一个结束元素 e.g. </name>
+                    tagName = null;
                     String endText = pullParser.getName();
                     if ("message".equals(endText)) {
                     }

@@ -34,6 +34,7 @@ public class QueryPayResultPuller {
                     tagName = pullParser.getName();
                     break;
                 case XmlPullParser.END_TAG: // 结束元素事件，当解析器碰到一个结束元素 e.g. </name>
+                    tagName = null;
                     String endText = pullParser.getName();
                     if ("message".equals(endText)) {
                     }

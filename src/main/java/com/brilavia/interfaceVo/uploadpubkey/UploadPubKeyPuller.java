@@ -57,6 +57,7 @@ public class UploadPubKeyPuller {
 					}
 					break;
 				case XmlPullParser.END_TAG:
+					curTag = null;
 					if ("message".equals(parser.getName())){
 						
 					}

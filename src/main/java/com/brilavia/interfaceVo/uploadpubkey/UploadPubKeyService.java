@@ -1,5 +1,7 @@
 package com.brilavia.interfaceVo.uploadpubkey;
 
+import android.text.TextUtils;
+
 import com.brilavia.base.BaseXmlOaBrokerService;
 import com.brilavia.base.CommException;
 
@@ -61,14 +63,14 @@ public class UploadPubKeyService extends BaseXmlOaBrokerService<UploadPubKeyRequ
 		//商户名称
 		if (request.getMerchantDisplayName() != null) {
 			sign.append("<merchantDisplayName>");
-			sign.append(request.getMerchantDisplayName());
+			sign.append(TextUtils.htmlEncode(request.getMerchantDisplayName()));
 			sign.append("</merchantDisplayName>");
 		}
 		
 		//产品名称
 		if (request.getProductName() != null) {
 			sign.append("<productName>");
-			sign.append(request.getProductName());
+			sign.append(TextUtils.htmlEncode(request.getProductName()));
 			sign.append("</productName>");
 		}
 		
