@@ -115,7 +115,7 @@ public class BrilaviaBindCardsActivity extends BaseActivity implements View.OnCl
 			case HANDLER_ID_DELETE_FAIL:
 				dismissWaitingDialog();
 				//只有在失败的时候才显示提示框
-				CommonUtils.getAlertDialog(BrilaviaBindCardsActivity.this, "", msg.obj.toString(), null).show();
+				CommonUtils.getAlertDialog(BrilaviaBindCardsActivity.this, "", (String) msg.obj, null).show();
 				break;
 		}
 	}
@@ -594,6 +594,7 @@ public class BrilaviaBindCardsActivity extends BaseActivity implements View.OnCl
 		bundle.putSerializable("orderInfo", FusionField.orderInfo);
 		intent.putExtras(bundle);
 		startActivity(intent);
+		mActivityManager.popActivity(this);
 		System.gc();
 		finish();
 	}

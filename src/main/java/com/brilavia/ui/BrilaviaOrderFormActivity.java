@@ -369,8 +369,8 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 				String cardNum = cardInfo.getCardFullNum();
 
 				// At this point setText also fires the watcher registered later in initListener,
-				// if that watcher is already attached. This block sets the flag to false before
-				// setText, so the next watcher pass skips formatting and resets it.
+				// if that watcher is already attached. This block sets the flag to false around
+				// setText, so such a pass skips formatting; the user's first edit is formatted.
 				if (isReallyChange) {
 					String str = cardNum.toString().replace(" ", "").trim();
 					StringBuffer buffer = new StringBuffer(str);
@@ -391,6 +391,7 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 					isReallyChange = false;
 					// 变化过的号码
 					mCardNumEditText.setText(allString);
+					isReallyChange = true;
 				} else {
 					isReallyChange = true;
 				}
@@ -489,7 +490,7 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 				mEncryptedCardNum = InputEncryptUtil.encrypt(s.toString().replace(" ", "").trim(), FusionField.mInputContentPassword);
 
 				// 卡号长度不满足条件则不能点击下一步
-				if ((TextUtils.isEmpty(s)) || 13 >= s.toString().trim().length()) {
+				if ((TextUtils.isEmpty(s)) || 13 >= s.toString().replace(" ", "").length()) {
 					mNextBtn.setEnabled(false);
 				} else {
 					mNextBtn.setEnabled(true);

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brilavia.BaseActivity;
+import com.brilavia.base.CommException;
 import com.brilavia.bean.CardInfo;
 import com.brilavia.interfaceVo.bankbind.BankBindRequest;
 import com.brilavia.interfaceVo.bankbind.BankBindResponse;
@@ -121,9 +122,8 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 	
 		case RESULT_GETCODE_FAIL:
 			dismissWaitingDialog();
-			// msg.obj holds the server response message. A failure message sent without obj would
-			// throw here.
-			CommonUtils.getAlertDialog(this, "", msg.obj.toString(), null)
+			// msg.obj holds the server response message; without one the dialog has no text.
+			CommonUtils.getAlertDialog(this, "", (String) msg.obj, null)
 					.show();
 			mGetSmsCodeBtn.setText("重新获取验证码");
 			mGetSmsCodeBtn.setBackgroundDrawable(mGetSmsBtnDrawable);
@@ -141,7 +141,7 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 			
 		case PAY_SUBMIT_FAIL:
 			dismissWaitingDialog();
-			CommonUtils.getAlertDialog(this, "", msg.obj.toString(), null).show();
+			CommonUtils.getAlertDialog(this, "", (String) msg.obj, null).show();
 			break;
 			
 		case PAY_SUBMIT_SUCESS:
@@ -151,7 +151,7 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 		
 		case RESULT_JIANQUAN_FAIL:
 			dismissWaitingDialog();
-			CommonUtils.getAlertDialog(this, "", msg.obj.toString(), null).show();
+			CommonUtils.getAlertDialog(this, "", (String) msg.obj, null).show();
 			break;
 			
 		case 1110:// 网络错误
@@ -214,7 +214,7 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 			
 			case REQUEST_PAY_RESULT_OUT_TIME:
 				stopSendRequestPayResultMsg();
-				CommonUtils.getAlertDialog(BrilaviaPayActivity.this, "", msg.obj.toString(), null).show();
+				CommonUtils.getAlertDialog(BrilaviaPayActivity.this, "", (String) msg.obj, null).show();
 				break;
 			}
 		};
@@ -265,7 +265,7 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 			setContentView(new com.brilavia.ui.layout480_854.PayLayout()
 					.getPayLayout(this));
 		} else if (FusionField.mScreenWidth <= 540
-				&& FusionField.mScreenWidth <= 960) {
+				&& FusionField.mScreenHeight <= 960) {
 			setContentView(new com.brilavia.ui.layout540_960.PayLayout()
 					.getPayLayout(this));
 		} else if (FusionField.mScreenWidth <= 640
@@ -545,9 +545,9 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Removes pending ticks so none touch views after destroy. The polling handlers are not
-		// cleared here.
+		// Removes pending ticks and stops the result polling so none touch views after destroy.
 		mCountHandler.removeCallbacks(mCountRunnable);
+		stopSendRequestPayResultMsg();
 	}
 
 	/**
@@ -587,10 +587,13 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 
 		BankbindAndPayMmsResponse bindResponse = null;
 		try {
-			// If the call throws, bindResponse stays null.
+			// If the call throws, a failed response carries the system-error message.
 			bindResponse = bindService.getResponse(bindRequest, FusionField.mServerUrl);
 		} catch (Exception e) {
 			e.printStackTrace();
+			bindResponse = new BankbindAndPayMmsResponse();
+			bindResponse.setResponseCode(CommException.DEFAULT_CODE);
+			bindResponse.setResponseMsg("对不起，系统故障请重试！");
 		}
 		if (bindResponse
 				.getResponseCode().equals("00")) {
@@ -674,7 +677,7 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 		mQpayFirstRequest.setOrderId(orderInfo.getOrderId());
 		mQpayFirstRequest.setAmt(orderInfo.getAmt());
 		mQpayFirstRequest.setValidateCode(mSMSCodeEditText.getText()
-				.toString());
+				.toString().trim());
 		mQpayFirstRequest.setProductName(orderInfo.getProductName());
 		mQpayFirstRequest.setTotal(orderInfo.getTotal());
 		// The time is stored because the result query must send the same terminal transaction time
@@ -714,7 +717,7 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 			paymentRequest.setCvv2(mCVV2);
 		}
 		paymentRequest.setValidateCode(mSMSCodeEditText.getText()
-				.toString());
+				.toString().trim());
 		paymentRequest.setProductName(orderInfo.getProductName());
 		paymentRequest.setTotal(orderInfo.getTotal());
 		paymentRequest.setAmt(orderInfo.getAmt());

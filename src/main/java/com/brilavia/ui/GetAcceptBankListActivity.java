@@ -28,7 +28,7 @@ public class GetAcceptBankListActivity {
 
 	/******************* 新建变量 *************************/
 	/** Activity实例 **/
-	private static Activity mActivity;
+	private Activity mActivity;
 	/** 家园无密支付入口Activity **/
 	public static Class<?> mClass;
 	/** 回调的包名 **/
@@ -101,8 +101,8 @@ public class GetAcceptBankListActivity {
 			
 			case RESULT_QUERY_PRIVATE_FAIL:
 				dismissWaitingDialog();
-				// msg.obj holds the server response message; a null value would throw here.
-				showErrorDialog(msg.obj.toString());
+				// msg.obj holds the server response message; null shows the dialog without text.
+				showErrorDialog((String) msg.obj);
 				break;
 				
 			case RESULT_QUERYBANK_OK:
@@ -150,7 +150,9 @@ public class GetAcceptBankListActivity {
 	
 		this.listener = listener;
 		// init stores the activity that the dialogs and requests below rely on.
-		init(payRequest);
+		if (!init(payRequest)) {
+			return;
+		}
 		
 		// 如果是新用户 发起含订单和密钥的用户信息申请,如果是老用户
 		// 若初始化本地不存在私钥 则查询服务器公私钥 并存储本地 再查询绑定列表
@@ -174,7 +176,7 @@ public class GetAcceptBankListActivity {
 	 * 
 	 * @param payRequest
 	 */
-	private void init(PayRequest payRequest) {
+	private boolean init(PayRequest payRequest) {
 		// 获得传过来的参数
 		Activity activity = payRequest.getActivity();
 		Class<?> myclass = payRequest.getMyclass();
@@ -225,14 +227,15 @@ public class GetAcceptBankListActivity {
 		mCardInfo.setCardType(mUserCardType);
 		mCardInfo.setCardId(mUserCardId);
 		String message = checkOrderInfo(orderInfo);
-		// On a failed check the dialog is shown and common data is not initialized, but the
-		// constructor still sends a request.
+		// On a failed check the dialog is shown, common data is not initialized and the
+		// constructor sends no request.
 		if (!TextUtils.isEmpty(message)) {
 			new AlertDialog.Builder(mActivity).setMessage(message)
 			.setNegativeButton("确定", null).show();
-			return;
+			return false;
 		}
 		CommonUtils.initCommonData(activity);
+		return true;
 	}
 
 	/**

@@ -67,7 +67,7 @@ public class GetBindCardsActivity {
 	public static Integer TEST = 0;
 	public static Integer PRODUCT = 1;
 
-	private static Activity mActivity;
+	private Activity mActivity;
 	public static Class<?> mClass;
 	protected static String mConsumerID;
 	private CardInfo mCardInfo = new CardInfo();
@@ -80,7 +80,9 @@ public class GetBindCardsActivity {
 	 * bound-card query. Both paths show the same waiting dialog until the handler dismisses it.
 	 */
 	public GetBindCardsActivity(PayRequest payRequest) {
-		init(payRequest);
+		if (!init(payRequest)) {
+			return;
+		}
 
 		if (CommonUtils.isNewUser(mActivity)) {
 			// 新用户先请求证书和私钥
@@ -94,10 +96,10 @@ public class GetBindCardsActivity {
 
 	/**
 	 * Copies the pay request into fields and statics shared through FusionField. If the order
-	 * fails its checks, an alert is shown and common data is never set up. The constructor still
-	 * goes on to send its request afterwards.
+	 * fails its checks, an alert is shown, common data is never set up and false is returned, so
+	 * the constructor sends no request.
 	 */
-	private void init(PayRequest payRequest) {
+	private boolean init(PayRequest payRequest) {
 
 		Activity activity = payRequest.getActivity();
 		Class<?> clazz = payRequest.getMyclass();
@@ -143,10 +145,11 @@ public class GetBindCardsActivity {
 		if (!TextUtils.isEmpty(errorMsg)) {
 			new android.app.AlertDialog.Builder(mActivity).setMessage(errorMsg)
 					.setNegativeButton("确定", null).show();
-			return;
+			return false;
 		}
 
 		initCommonData(activity);
+		return true;
 	}
 
 	private boolean isNewUser() {
@@ -425,9 +428,9 @@ public class GetBindCardsActivity {
 
 			case RESULT_QUERY_PRIVATE_FAIL:
 				dismissWaitingDialog();
-				// The failure message comes from response.getResponseMsg(). A null value there
-				// makes toString throw.
-				showErrorDialog(msg.obj.toString());
+				// The failure message comes from response.getResponseMsg(); when it is null the
+				// error dialog shows without text.
+				showErrorDialog((String) msg.obj);
 				break;
 
 			case RESULT_QUERYBANKNAME_SUCESS:

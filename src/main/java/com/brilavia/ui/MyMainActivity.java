@@ -60,6 +60,7 @@ public class MyMainActivity {
 	private static final int QUERY_PRIVATE_KEY = 0x00;
 	private static final int QUERY_BIND = 0x01;
 	private static final int ORDER_CHECK = 0x02;
+	private static final int QUERY_CARD_BIN = 0x03;
 
 	public static final byte RESULT_ORDERCHECK_OK = 5;
 	public static final byte RESULT_ORDERCHECK_FAIL = 6;
@@ -83,7 +84,7 @@ public class MyMainActivity {
 	private MyErrorDialog mErrorDialogObj;
 	private ProgressDialog mProgressDialog;
 
-	private static Activity mActivity;
+	private Activity mActivity;
 
 	public static Class<?> mClass;
 
@@ -120,7 +121,7 @@ public class MyMainActivity {
 
 			case RESULT_QUERY_PRIVATE_FAIL:
 				dismissWaitingDialog();
-				CommonUtils.getAlertDialog(mActivity, "", msg.obj.toString(),
+				CommonUtils.getAlertDialog(mActivity, "", (String) msg.obj,
 						null).show();
 				break;
 
@@ -130,7 +131,7 @@ public class MyMainActivity {
 
 			case RESULT_ORDERCHECK_FAIL:
 				dismissWaitingDialog();
-				CommonUtils.getAlertDialog(mActivity, "", msg.obj.toString(),
+				CommonUtils.getAlertDialog(mActivity, "", (String) msg.obj,
 						null).show();
 				break;
 
@@ -340,6 +341,9 @@ public class MyMainActivity {
 				case QUERY_BANKNAME_HANDLER_ID:
 					requestBankNames((String) object);
 					break;
+				case QUERY_CARD_BIN:
+					queryCardBin((String) object);
+					break;
 				default:
 					break;
 				}
@@ -471,7 +475,7 @@ public class MyMainActivity {
 		if (!"".equals(mCardInfo.getCardFullNum())
 				|| !"".equals(mCardInfo.getCardBankId())) {
 			if (!TextUtils.isEmpty(mCardInfo.getCardFullNum())) {
-				queryCardBin(mCardInfo.getCardFullNum());
+				request(mCardInfo.getCardFullNum(), QUERY_CARD_BIN);
 			}
 
 			if (!TextUtils.isEmpty(mCardInfo.getCardBankId())

@@ -8,6 +8,7 @@ import gateway.Gateway;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -38,6 +39,10 @@ public class ErrorPathsTest extends DemoSupport {
 		type(demo, R.id.orderId, "");
 		click(demo, R.id.query_bind_cards);
 		idleUntil(() -> dialogShown("订单号为空!"));
+		assertEquals("订单号为空!", dialogMessage());
+		click(demo, R.id.inputBanknameId);
+		assertEquals("订单号为空!", dialogMessage());
+		assertEquals(2, ShadowDialog.getShownDialogs().size());
 	}
 
 	@Test
