@@ -168,9 +168,9 @@ public class PayLayout {
 		gongShangLable.setTextSize(12);
 		RelativeLayout.LayoutParams gongShangLableTextViewParam = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.FILL_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
-		topTextViewParam.leftMargin = 8;
-		topTextViewParam.topMargin = 6;
-		topTextViewParam.rightMargin = 8;
+		gongShangLableTextViewParam.leftMargin = 8;
+		gongShangLableTextViewParam.topMargin = 6;
+		gongShangLableTextViewParam.rightMargin = 8;
 		// The note is chained below the pay button and the link text below the note. Moving the
 		// pay button moves both.
 		gongShangLableTextViewParam.addRule(RelativeLayout.BELOW, BOTTOM_PAY_BTN_ID);

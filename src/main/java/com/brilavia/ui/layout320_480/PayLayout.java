@@ -253,9 +253,9 @@ public class PayLayout {
         RelativeLayout.LayoutParams gongShangTextViewLayoutParams = new RelativeLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
-        textViewLayoutParams.leftMargin = 16;
-        textViewLayoutParams.topMargin = 10;
-        textViewLayoutParams.rightMargin = 16;
+        gongShangTextViewLayoutParams.leftMargin = 16;
+        gongShangTextViewLayoutParams.topMargin = 10;
+        gongShangTextViewLayoutParams.rightMargin = 16;
         
         // The note text takes the pay button's left and right edges, matching its width directly
         // under it.

@@ -159,9 +159,9 @@ public class PayLayout{
 		gongShangLable.setTextColor(0xff404040);
 		gongShangLable.setTextSize(12);
 		RelativeLayout.LayoutParams gongShangLableTextViewParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
-		topTextViewParam.leftMargin = 16;
-		topTextViewParam.topMargin=10;
-		topTextViewParam.rightMargin=16;
+		gongShangLableTextViewParam.leftMargin = 16;
+		gongShangLableTextViewParam.topMargin=10;
+		gongShangLableTextViewParam.rightMargin=16;
 		// The note sits below the pay button and matches its left and right edges.
 		gongShangLableTextViewParam.addRule(RelativeLayout.BELOW, BOTTOM_PAY_BTN_ID);
 		gongShangLableTextViewParam.addRule(RelativeLayout.ALIGN_LEFT, BOTTOM_PAY_BTN_ID);

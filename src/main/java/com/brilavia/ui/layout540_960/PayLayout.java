@@ -177,11 +177,10 @@ public class PayLayout{
 		gongShangLable.setTextColor(0xff404040);
 		gongShangLable.setTextSize(12);
 		RelativeLayout.LayoutParams gongShangLableTextViewParam=new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);;
-		// These lines change the prompt's params after it was already added. The note's own params
-		// get no margins, so the note sits directly under the pay button.
-		topTextViewParam.leftMargin=16;
-		topTextViewParam.topMargin=10;
-		topTextViewParam.rightMargin=16;
+		// The note keeps a 10 px gap under the pay button.
+		gongShangLableTextViewParam.leftMargin=16;
+		gongShangLableTextViewParam.topMargin=10;
+		gongShangLableTextViewParam.rightMargin=16;
 		gongShangLableTextViewParam.addRule(RelativeLayout.BELOW,BOTTOM_PAY_BTN_ID);
 		gongShangLableTextViewParam.addRule(RelativeLayout.ALIGN_LEFT,BOTTOM_PAY_BTN_ID);
 		gongShangLableTextViewParam.addRule(RelativeLayout.ALIGN_RIGHT,BOTTOM_PAY_BTN_ID);

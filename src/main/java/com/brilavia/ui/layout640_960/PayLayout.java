@@ -153,9 +153,9 @@ public class PayLayout
         gongShangLable.setTextColor(0xff404040);
         gongShangLable.setTextSize(12);
         RelativeLayout.LayoutParams gongShangLableTextViewParam = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        topTextViewParam.leftMargin = 16;
-        topTextViewParam.topMargin = 10;
-        topTextViewParam.rightMargin = 16;
+        gongShangLableTextViewParam.leftMargin = 16;
+        gongShangLableTextViewParam.topMargin = 10;
+        gongShangLableTextViewParam.rightMargin = 16;
         // The note spans the confirm button's width, directly below it.
         gongShangLableTextViewParam.addRule(RelativeLayout.BELOW, BOTTOM_PAY_BTN_ID);
         gongShangLableTextViewParam.addRule(RelativeLayout.ALIGN_LEFT, BOTTOM_PAY_BTN_ID);

@@ -173,9 +173,9 @@ public class PayLayout {
 		gongShangLable.setTextSize(12);
 		LayoutParams gongShangLableTextViewParam = new LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		topTextViewParam.leftMargin = 16;
-		topTextViewParam.topMargin = 10;
-		topTextViewParam.rightMargin = 16;
+		gongShangLableTextViewParam.leftMargin = 16;
+		gongShangLableTextViewParam.topMargin = 10;
+		gongShangLableTextViewParam.rightMargin = 16;
 		gongShangLableTextViewParam.addRule(RelativeLayout.BELOW,
 				BOTTOM_PAY_BTN_ID);
 		gongShangLableTextViewParam.addRule(RelativeLayout.ALIGN_LEFT,
