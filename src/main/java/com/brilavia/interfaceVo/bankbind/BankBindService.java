@@ -92,8 +92,7 @@ public class BankBindService extends BaseXmlOaBrokerService<BankBindRequest, Ban
     @Override
     protected BankBindResponse extractResult(String result) throws CommException
     {
-        BankBindResponse s=BankBindPuller.xml2Object(request,result);
-        return s;
+        return BankBindPuller.xml2Object(request,result);
     }
 
 

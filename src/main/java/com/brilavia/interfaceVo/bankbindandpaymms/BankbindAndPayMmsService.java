@@ -102,8 +102,7 @@ public class BankbindAndPayMmsService extends BaseXmlOaBrokerService<BankbindAnd
     @Override
     protected BankbindAndPayMmsResponse extractResult(String result) throws CommException
     {
-        BankbindAndPayMmsResponse s=BankBindAndPayMmsPuller.xml2Object(request,result);
-        return s;
+        return BankBindAndPayMmsPuller.xml2Object(request,result);
     }
 
 }

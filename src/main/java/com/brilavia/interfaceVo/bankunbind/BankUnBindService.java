@@ -73,8 +73,7 @@ public class BankUnBindService extends BaseXmlOaBrokerService<BankUnBindRequest,
 	
 	@Override
 	protected BankUnBindResponse extractResult(String result) throws CommException {
-		BankUnBindResponse response = BankUnBindPuller.xml2Object(request,result);
-		return response;
+		return BankUnBindPuller.xml2Object(request,result);
 	}
 
 }

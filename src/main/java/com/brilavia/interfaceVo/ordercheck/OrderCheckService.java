@@ -102,8 +102,7 @@ public class OrderCheckService extends BaseXmlOaBrokerService<OrderCheckRequest,
 	
 	@Override
 	protected OrderCheckResponse extractResult(String result) throws CommException {
-		OrderCheckResponse response = OrderCheckPuller.xml2Object(request,result);
-		return response;
+		return OrderCheckPuller.xml2Object(request,result);
 	}
 
 

@@ -96,8 +96,7 @@ public class PayMmsService extends BaseXmlOaBrokerService<PayMmsRequest,PayMmsRe
 	
 	@Override
 	protected PayMmsResponse extractResult(String responseXml) throws CommException {
-		PayMmsResponse response = PayMmsPuller.xml2Object(request,responseXml);
-		return response;
+		return PayMmsPuller.xml2Object(request,responseXml);
 	}
 	
 	

@@ -126,8 +126,7 @@ public class QpayFirstService extends
 	@Override
 	protected QpayFirstResponse extractResult(String result)
 			throws CommException {
-		QpayFirstResponse response = QpayFirstPuller.xml2Object(this.request,
+		return QpayFirstPuller.xml2Object(this.request,
 				result);
-		return response;
 	}
 }

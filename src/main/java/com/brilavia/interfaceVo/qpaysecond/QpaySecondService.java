@@ -97,8 +97,7 @@ public class QpaySecondService extends
 	@Override
 	protected QpaySecondResponse extractResult(String result)
 			throws CommException {
-		QpaySecondResponse response = QpaySecondPuller.xml2Object(this.request,
+		return QpaySecondPuller.xml2Object(this.request,
 				result);
-		return response;
 	}
 }

@@ -69,7 +69,6 @@ public class BankBindService extends BaseXmlOaBrokerService<BankBindRequest, Ban
 
     @Override
     protected BankBindResponse extractResult(String result) throws CommException {
-    	BankBindResponse response = BankBindNewPuller.xml2Object(request, result);
-        return response;
+    	return BankBindNewPuller.xml2Object(request, result);
     }
 }

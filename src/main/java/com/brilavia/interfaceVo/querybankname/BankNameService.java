@@ -62,7 +62,6 @@ public class BankNameService extends BaseXmlOaBrokerService<BankNameRequest, Ban
 
     @Override
     protected BankNameResponse extractResult(String result) throws CommException {
-    	BankNameResponse response = BankNamePuller.xml2Object(result);
-        return response;
+    	return BankNamePuller.xml2Object(result);
     }
 }

@@ -65,7 +65,6 @@ public class CardBinService extends BaseXmlOaBrokerService<CardBinRequest, CardB
 
     @Override
     protected CardBinResponse extractResult(String result) throws CommException {
-    	CardBinResponse response = CardBinPuller.xml2Object(request, result);
-        return response;
+    	return CardBinPuller.xml2Object(request, result);
     }
 }

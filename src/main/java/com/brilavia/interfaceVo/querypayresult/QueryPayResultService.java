@@ -73,8 +73,7 @@ public class QueryPayResultService extends
 	@Override
 	protected QueryPayResultResponse extractResult(String result)
 			throws CommException {
-		QueryPayResultResponse response = QueryPayResultPuller.xml2Object(
+		return QueryPayResultPuller.xml2Object(
 				request, result);
-		return response;
 	}
 }

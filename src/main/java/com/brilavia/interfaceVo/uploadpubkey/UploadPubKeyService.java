@@ -127,8 +127,7 @@ public class UploadPubKeyService extends BaseXmlOaBrokerService<UploadPubKeyRequ
 			throws CommException {
 		// Delegates to the pull parser. The request stored during getResponse is passed along with
 		// the result.
-		UploadPubKeyResponse response = UploadPubKeyPuller.xml2Object(request, result);
-		return response;
+		return UploadPubKeyPuller.xml2Object(request, result);
 	}
 	
 }
