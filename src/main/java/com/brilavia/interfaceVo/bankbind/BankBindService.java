@@ -73,10 +73,10 @@ public class BankBindService extends BaseXmlOaBrokerService<BankBindRequest, Ban
         
         // The signature covers exactly the msgContent string built above. That same string is
         // appended below, so any change made after signing would invalidate it.
-        String s=PCIKeyTool.signWithUserPrivateKey(sb.toString());
+        String sign=PCIKeyTool.signWithUserPrivateKey(sb.toString());
         // The signature is stored on the request before getPublicMsg() is called. This order is
         // kept in case the public part includes the sign.
-        message.setSign(s);
+        message.setSign(sign);
 
         StringBuilder xml = new StringBuilder();
         xml.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");

@@ -14,13 +14,13 @@ public class BankbindAndPayMmsService extends BaseXmlOaBrokerService<BankbindAnd
      * concurrent calls.
      */
     private BankbindAndPayMmsRequest request;
-    public BankbindAndPayMmsResponse getResponse(BankbindAndPayMmsRequest mesasge, String url)
+    public BankbindAndPayMmsResponse getResponse(BankbindAndPayMmsRequest message, String url)
     {
         BankbindAndPayMmsResponse response=null;
         try
         {
-            this.request=mesasge;
-            response = sendRequest(mesasge, url);
+            this.request=message;
+            response = sendRequest(message, url);
         }
         catch (CommException e)
         {
@@ -87,8 +87,8 @@ public class BankbindAndPayMmsService extends BaseXmlOaBrokerService<BankbindAnd
         sb.append("</msgContent>");
         // The signature covers exactly this msgContent text, which is appended unchanged below. It
         // is set on the request before getPublicMsg() is called.
-        String s=PCIKeyTool.signWithUserPrivateKey(sb.toString());
-        message.setSign(s);
+        String sign=PCIKeyTool.signWithUserPrivateKey(sb.toString());
+        message.setSign(sign);
 
         StringBuilder xml = new StringBuilder();
         xml.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
