@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.brilavia.base.BaseXmlOaBrokerService;
 import com.brilavia.tools.CommonUtils;
+import com.brilavia.tools.FusionCode;
 
 /**
  * Subclasses supply requestContent, which runs on a background thread, and handlerMessage, which
@@ -40,7 +41,7 @@ public abstract class BaseActivity extends Activity{
         // With no network the request is never started; message 1110 goes straight to
         // handlerMessage, so subclasses must treat that code as the offline case.
         if(!CommonUtils.isNetAvailable(getApplicationContext())){
-            sendEmptyMessage(1110);
+            sendEmptyMessage(FusionCode.NET_ERROE_ID);
         	return;
         }
 
@@ -70,7 +71,7 @@ public abstract class BaseActivity extends Activity{
         if(getCurrentFocus()!=null)
         {
             ((InputMethodManager)getSystemService(getApplicationContext().INPUT_METHOD_SERVICE))
-                    .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+                    .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
     
