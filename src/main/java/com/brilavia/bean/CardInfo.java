@@ -1,6 +1,7 @@
 package com.brilavia.bean;
 
 import com.brilavia.tools.CommonUtils;
+import com.brilavia.tools.FusionCode;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -156,7 +157,7 @@ public class CardInfo implements Serializable{
         sb.append("cardId: ").append(this.cardId).append("    ");
         sb.append("cardBankId: ").append(this.cardBankId).append("    ");
         // cardType must be non-null here, or toString throws.
-        sb.append("cardType: ").append((this.cardType.equals("1")?"信用卡":"借记卡")).append("    ");
+        sb.append("cardType: ").append((this.cardType.equals(FusionCode.CREDIT_TYPE)?"信用卡":"借记卡")).append("    ");
         sb.append("cardShortPan: ").append(CommonUtils.getFormatedBankCardNum(this.cardShortPan)).append("    ");
         sb.append("cardShortPhone: ").append(CommonUtils.getFormatedPhoneNum(this.cardShortPhone)).append("    ");
         sb.append("cardLastUsedTime: ").append(this.cardLastUsedTime).append("    ").append("\n");
