@@ -12,8 +12,7 @@ public class ComparatorCard implements Comparator<CardInfo>{
 		// Arguments are swapped, so the most recently used card sorts first. This is a plain
 		// string comparison, so it orders by time only when every time string has the same
 		// fixed-width format. A null time throws.
-		int flag = bankcard2.getCardLastUsedTime().compareTo(bankcard1.getCardLastUsedTime());  
-		return flag;
+		return bankcard2.getCardLastUsedTime().compareTo(bankcard1.getCardLastUsedTime());  
 	}
 
     
