@@ -98,7 +98,7 @@ public abstract class GatewaySupport {
 		CommonUtils.initCommonRequestData(app, "M056", request);
 		UploadPubKeyResponse response = new UploadPubKeyService().getResponse(request, URL);
 		FusionField.mUserInfo.setCertNo(response.getCertNo());
-		FusionField.mUserInfo.setUserPrivateKeyPrivateKey(response.getPrivateKey());
+		FusionField.mUserInfo.setUserPrivateKey(response.getPrivateKey());
 		return response;
 	}
 

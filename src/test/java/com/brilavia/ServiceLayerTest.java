@@ -55,7 +55,7 @@ public class ServiceLayerTest extends GatewaySupport {
 
 		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
 		generator.initialize(2048);
-		FusionField.mUserInfo.setUserPrivateKeyPrivateKey(Base64.encodeToString(
+		FusionField.mUserInfo.setUserPrivateKey(Base64.encodeToString(
 				generator.generateKeyPair().getPrivate().getEncoded(), Base64.NO_WRAP));
 		BankBindResponse refused = queryBind();
 		assertNotEquals("00", refused.getResponseCode());
@@ -142,7 +142,7 @@ public class ServiceLayerTest extends GatewaySupport {
 
 		UserInfo stored = CommonUtils.getUserInfoByKey(app, key);
 		assertEquals(FusionField.mUserInfo.getCertNo(), stored.getCertNo());
-		assertEquals(FusionField.mUserInfo.getUserPrivateKeyPrivateKey(), stored.getUserPrivateKeyPrivateKey());
+		assertEquals(FusionField.mUserInfo.getUserPrivateKey(), stored.getUserPrivateKey());
 		FusionField.mUserInfo.setCertNo(null);
 		assertFalse(CommonUtils.isNewUser(app));
 		assertEquals(stored.getCertNo(), FusionField.mUserInfo.getCertNo());

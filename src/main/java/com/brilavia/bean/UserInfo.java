@@ -12,7 +12,7 @@ public class UserInfo {
 	// 证书号
 	private String certNo;
 	// 用户私钥
-	private String userPrivateKeyPrivateKey;
+	private String userPrivateKey;
 
 	public String getPartnerUserId() {
 		return partnerUserId;
@@ -32,10 +32,10 @@ public class UserInfo {
 	public void setCertNo(String certNo) {
 		this.certNo = certNo;
 	}
-	public String getUserPrivateKeyPrivateKey() {
-		return userPrivateKeyPrivateKey;
+	public String getUserPrivateKey() {
+		return userPrivateKey;
 	}
-	public void setUserPrivateKeyPrivateKey(String userPrivateKeyPrivateKey) {
-		this.userPrivateKeyPrivateKey = userPrivateKeyPrivateKey;
+	public void setUserPrivateKey(String userPrivateKey) {
+		this.userPrivateKey = userPrivateKey;
 	}
 }

@@ -261,7 +261,7 @@ public class CommonUtils {
 		UserInfo userInfo = getUserInfoByKey(context, userInfoKey);
 		if (userInfo != null) {
 			FusionField.mUserInfo.setCertNo(userInfo.getCertNo());
-			FusionField.mUserInfo.setUserPrivateKeyPrivateKey(userInfo.getUserPrivateKeyPrivateKey());
+			FusionField.mUserInfo.setUserPrivateKey(userInfo.getUserPrivateKey());
 			return false;
 		}
 		return true;
@@ -281,7 +281,7 @@ public class CommonUtils {
 		userInfo.setMerchantId(sp.getString(FusionCode.SHARED_PREFRENCE_MERCHANT_ID, null));
 		userInfo.setPartnerUserId(sp.getString(FusionCode.SHARED_PREFRENCE_PARTNER_USER_ID, null));
 		userInfo.setCertNo(sp.getString(FusionCode.SHARED_PREFRENCE_CERT_NO_ID, null));
-		userInfo.setUserPrivateKeyPrivateKey(privateKey);
+		userInfo.setUserPrivateKey(privateKey);
 		return userInfo;
 	}
 
@@ -293,7 +293,7 @@ public class CommonUtils {
 		editor.putString(FusionCode.SHARED_PREFRENCE_MERCHANT_ID, userInfo.getMerchantId());
 		editor.putString(FusionCode.SHARED_PREFRENCE_PARTNER_USER_ID, userInfo.getPartnerUserId());
 		editor.putString(FusionCode.SHARED_PREFRENCE_CERT_NO_ID, userInfo.getCertNo());
-		editor.putString(FusionCode.SHARED_PREFRENCE_PRIVATE_KEY_ID, userInfo.getUserPrivateKeyPrivateKey());
+		editor.putString(FusionCode.SHARED_PREFRENCE_PRIVATE_KEY_ID, userInfo.getUserPrivateKey());
 		editor.commit();
 	}
 

@@ -360,7 +360,7 @@ public class GetAcceptBankListActivity {
 		if ("00".equals(response.getResponseCode())) {
 			FusionField.mUserInfo.setCertNo(response.getCertNo());// 设置证书号
 			FusionField.mUserInfo
-					.setUserPrivateKeyPrivateKey(response.getPrivateKey());// 设置私钥
+					.setUserPrivateKey(response.getPrivateKey());// 设置私钥
 
 			msg.what = RESULT_QUERY_PRIVATE_OK;
 		} else {

@@ -162,8 +162,8 @@ public class GetBindCardsActivity {
 				userInfoKey);
 		if (userInfo != null) {
 			FusionField.mUserInfo.setCertNo(userInfo.getCertNo());
-			FusionField.mUserInfo.setUserPrivateKeyPrivateKey(userInfo
-					.getUserPrivateKeyPrivateKey());
+			FusionField.mUserInfo.setUserPrivateKey(userInfo
+					.getUserPrivateKey());
 			isNewUser = false;
 		}
 
@@ -274,7 +274,7 @@ public class GetBindCardsActivity {
 		// the handler as the failure reason.
 		if ("00".equals(response.getResponseCode())) {
 			FusionField.mUserInfo.setCertNo(response.getCertNo());
-			FusionField.mUserInfo.setUserPrivateKeyPrivateKey(response
+			FusionField.mUserInfo.setUserPrivateKey(response
 					.getPrivateKey());
 			msg.what = RESULT_QUERY_PRIVATE_OK;
 		} else {

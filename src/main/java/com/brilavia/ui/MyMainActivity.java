@@ -271,8 +271,8 @@ public class MyMainActivity {
 		if (userInfo != null) {
 			FusionField.mUserInfo.setCertNo(userInfo
 					.getCertNo());
-			FusionField.mUserInfo.setUserPrivateKeyPrivateKey(userInfo
-					.getUserPrivateKeyPrivateKey());
+			FusionField.mUserInfo.setUserPrivateKey(userInfo
+					.getUserPrivateKey());
 			isNewUser = false;
 		}
 		return isNewUser;
@@ -384,7 +384,7 @@ public class MyMainActivity {
 		if ("00".equals(response.getResponseCode())) {
 			
 			FusionField.mUserInfo.setCertNo(response.getCertNo());
-			FusionField.mUserInfo.setUserPrivateKeyPrivateKey(response
+			FusionField.mUserInfo.setUserPrivateKey(response
 					.getPrivateKey());
 			msg.what = RESULT_QUERY_PRIVATE_OK;
 		} else {

@@ -65,7 +65,7 @@ public class PCIKeyTool {
 	 * 用用户私钥（M056返回的Base64 PKCS#8）签名；没有或无效时返回null
 	 */
 	public static String signWithUserPrivateKey(String src) {
-		String userKey = FusionField.mUserInfo.getUserPrivateKeyPrivateKey();
+		String userKey = FusionField.mUserInfo.getUserPrivateKey();
 		if (userKey == null || userKey.length() == 0) {
 			return null;
 		}
