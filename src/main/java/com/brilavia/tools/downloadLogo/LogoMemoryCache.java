@@ -45,12 +45,12 @@ public class LogoMemoryCache {
 	private final static ConcurrentHashMap<String, SoftReference<Bitmap>> sSoftBitmapCache = new ConcurrentHashMap<String, SoftReference<Bitmap>>(
 			HARD_CACHE_CAPACITY / 2);
 
-	private static LogoMemoryCache mInstancre = null;
+	private static LogoMemoryCache mInstance = null;
 
 	public static synchronized LogoMemoryCache getInstance() {
-		if (mInstancre == null)
-			mInstancre = new LogoMemoryCache();
-		return mInstancre;
+		if (mInstance == null)
+			mInstance = new LogoMemoryCache();
+		return mInstance;
 	}
 
 	/**
