@@ -6,7 +6,7 @@ import java.io.OutputStream;
 public interface Encoder
 {
   /**
-   * Returns an int count; the shown interface does not define what it counts.
+   * Returns an int count, whose meaning is left to the implementation.
    */
   public abstract int encode(byte[] data, int offset, int length, OutputStream out)
     throws IOException;
