@@ -30,7 +30,7 @@ public class UploadPubKeyService extends BaseXmlOaBrokerService<UploadPubKeyRequ
 	@Override
 	protected String convertToXml(UploadPubKeyRequest request) {
 		
-		// The signed body. Fields go in a fixed order, and any null field leaves out its whole
+		// The message body. Fields go in a fixed order, and any null field leaves out its whole
 		// element. Reordering the fields changes the content the other side receives.
 		StringBuilder sign = new StringBuilder();
 
