@@ -37,7 +37,7 @@ public class BankBindPuller {
                     response = new BankBindResponse();
                     break;
                 case XmlPullParser.START_TAG:
-                    // Remembers the last opened element. Text events are then matched against that
+                    // Remembers the open element. Text events are then matched against that
                     // name.
                     tag = pullParser.getName();
                     break;

@@ -10,8 +10,8 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public class BankUnBindPuller {
 
 	/**
-	 * Fills a response from the reply XML by remembering the last start tag and storing the text
-	 * that follows it. Tags other than those listed are ignored.
+	 * Fills a response from the reply XML by remembering the open start tag and storing the text
+	 * inside it. Tags other than those listed are ignored.
 	 */
 	public static BankUnBindResponse xml2Object(BankUnBindRequest request,
 			String xmlStr) throws CommException {

@@ -8,7 +8,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 /**
- * Same parsing rules as the first step: fixed message for code 96, text matched to the last start
+ * Same parsing rules as the first step: fixed message for code 96, text matched to the open start
  * tag.
  */
 public class QpaySecondPuller {

@@ -8,8 +8,8 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 /**
- * Turns the bank-name query reply into a BankNameResponse by matching text events to the most
- * recent start tag.
+ * Turns the bank-name query reply into a BankNameResponse by matching text events to the open
+ * start tag.
  */
 public class BankNamePuller {
        

@@ -34,7 +34,7 @@ public class UploadPubKeyPuller {
 					response = new UploadPubKeyResponse();
 					break;
 				case XmlPullParser.START_TAG:
-					// curTag keeps the most recent start tag. Each TEXT event is assigned to that
+					// curTag keeps the open start tag. Each TEXT event is assigned to that
 					// element by name, so unknown elements are skipped.
 					curTag = parser.getName();
 					break;
