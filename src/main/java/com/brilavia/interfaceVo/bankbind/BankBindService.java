@@ -75,7 +75,7 @@ public class BankBindService extends BaseXmlOaBrokerService<BankBindRequest, Ban
         // appended below, so any change made after signing would invalidate it.
         String sign=PCIKeyTool.signWithUserPrivateKey(sb.toString());
         // The signature is stored on the request before getPublicMsg() is called. This order is
-        // kept in case the public part includes the sign.
+        // needed because the public part includes the sign.
         message.setSign(sign);
 
         StringBuilder xml = new StringBuilder();

@@ -49,7 +49,7 @@ public class CardBinService extends BaseXmlOaBrokerService<CardBinRequest, CardB
         }
 
         sign.append("</msgContent>");
-        // The signature covers only msgContent; publicMsg is sent without it.
+        // The signature covers only msgContent, not publicMsg.
         String sn = PCIKeyTool.signWithUserPrivateKey(sign.toString());
         request.setSign(sn);
 
