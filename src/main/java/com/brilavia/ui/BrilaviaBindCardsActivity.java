@@ -511,8 +511,8 @@ public class BrilaviaBindCardsActivity extends BaseActivity implements View.OnCl
 			}
 
 		}else{
-			// The server message becomes msg.obj, and the fail handler calls toString on it, so a
-			// null response message would throw there.
+			// The server message becomes msg.obj; when it is null the fail handler shows the dialog
+			// without text.
 			msg.obj = response.getResponseMsg();
 			msg.what = HANDLER_ID_DELETE_FAIL;
 			sendMessage(msg);

@@ -360,9 +360,8 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 
 		if (null != cardInfo) {
 
-			// This throws if mCardInfo was not passed, since the card info from the bundle is then
-			// null and getCardFullNum is called on it. The same happens if it was passed with a
-			// null number.
+			// This throws if mCardInfo was passed with a null number, since getCardFullNum is then
+			// null and equals is called on it.
 			if (!cardInfo.getCardFullNum().equals("")) {
 
 				// 获取当前选中的卡号

@@ -413,7 +413,7 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 	 * 
 	 */
 	private void checkAndPay() {
-		// Only the trimmed length is checked; digits are not. The untrimmed text is what gets sent
+		// Only the trimmed length is checked; digits are not. The trimmed text is what gets sent
 		// to the server.
 		if (mSMSCodeEditText.getText().toString().trim().length() != 6) {
 			CommonUtils.getAlertDialog(this, "",
