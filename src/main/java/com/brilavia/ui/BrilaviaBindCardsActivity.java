@@ -24,6 +24,7 @@ import com.brilavia.interfaceVo.bankunbind.BankUnBindRequest;
 import com.brilavia.interfaceVo.bankunbind.BankUnBindResponse;
 import com.brilavia.interfaceVo.bankunbind.BankUnBindService;
 import com.brilavia.tools.CommonUtils;
+import com.brilavia.tools.FusionCode;
 import com.brilavia.tools.FusionField;
 
 import java.util.ArrayList;
@@ -60,7 +61,7 @@ public class BrilaviaBindCardsActivity extends BaseActivity implements View.OnCl
 		switch (msg.what) {
 			// 1110 is handled as a network error: the waiting dialog is closed and a retry message
 			// is shown.
-			case 1110:
+			case FusionCode.NET_ERROE_ID:
 				dismissWaitingDialog();
 				CommonUtils.getAlertDialog(BrilaviaBindCardsActivity.this, "", "网络连接错误，请稍候重新尝试", null).show();
 				break;

@@ -15,6 +15,7 @@ import com.brilavia.interfaceVo.paymms.PayMmsResponse;
 import com.brilavia.interfaceVo.paymms.PayMmsService;
 import com.brilavia.third.OrderInfo;
 import com.brilavia.tools.CommonUtils;
+import com.brilavia.tools.FusionCode;
 import com.brilavia.tools.FusionField;
 
 /**
@@ -202,7 +203,7 @@ public class BrilaviaBindPayActivity extends BaseActivity implements View.OnClic
 			CommonUtils.getAlertDialog(this, "", (String) msg.obj, null).show();
 			break;
 
-		case 1110:// 网络错误
+		case FusionCode.NET_ERROE_ID:// 网络错误
 			dismissWaitingDialog();
 			CommonUtils.getAlertDialog(this, "", StringClass.ERROR_NET, null).show();
 			break;

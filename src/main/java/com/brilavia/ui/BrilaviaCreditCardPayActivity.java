@@ -16,6 +16,7 @@ import com.brilavia.interfaceVo.bankbindandpaymms.BankbindAndPayMmsResponse;
 import com.brilavia.interfaceVo.bankbindandpaymms.BankbindAndPayMmsService;
 import com.brilavia.third.OrderInfo;
 import com.brilavia.tools.CommonUtils;
+import com.brilavia.tools.FusionCode;
 import com.brilavia.tools.FusionField;
 
 import java.io.UnsupportedEncodingException;
@@ -255,7 +256,7 @@ public class BrilaviaCreditCardPayActivity extends BaseActivity implements View.
 			CommonUtils.getAlertDialog(this, "", (String) msg.obj, null).show();
 			break;
 
-		case 1110:// 网络错误
+		case FusionCode.NET_ERROE_ID:// 网络错误
 			dismissWaitingDialog();
 			CommonUtils.getAlertDialog(this, "", StringClass.ERROR_NET, null).show();
 			break;

@@ -29,6 +29,7 @@ import com.brilavia.interfaceVo.querycardbin.CardBinResponse;
 import com.brilavia.interfaceVo.querycardbin.CardBinService;
 import com.brilavia.third.OrderInfo;
 import com.brilavia.tools.CommonUtils;
+import com.brilavia.tools.FusionCode;
 import com.brilavia.tools.FusionField;
 import com.brilavia.tools.encrptInput.InputEncryptUtil;
 
@@ -965,7 +966,7 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 			break;
 		}
 		// 监听网络错误
-		case 1110: {
+		case FusionCode.NET_ERROE_ID: {
 			// 关闭等待对话框
 			dismissWaitingDialog();
 			// 显示网络连接错误

@@ -35,6 +35,7 @@ import com.brilavia.interfaceVo.qpaysecond.QpaySecondService;
 import com.brilavia.interfaceVo.querypayresult.QueryPayResultResponse;
 import com.brilavia.third.OrderInfo;
 import com.brilavia.tools.CommonUtils;
+import com.brilavia.tools.FusionCode;
 import com.brilavia.tools.FusionField;
 
 /**
@@ -154,7 +155,7 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 			CommonUtils.getAlertDialog(this, "", (String) msg.obj, null).show();
 			break;
 			
-		case 1110:// 网络错误
+		case FusionCode.NET_ERROE_ID:// 网络错误
 			CommonUtils.getAlertDialog(this, "", "网络连接错误，请稍候重新尝试", null).show();
 			dismissWaitingDialog();
 			break;

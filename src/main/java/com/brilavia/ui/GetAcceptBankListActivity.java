@@ -17,6 +17,7 @@ import com.brilavia.interfaceVo.uploadpubkey.UploadPubKeyService;
 import com.brilavia.third.OrderInfo;
 import com.brilavia.third.PayRequest;
 import com.brilavia.tools.CommonUtils;
+import com.brilavia.tools.FusionCode;
 import com.brilavia.tools.FusionField;
 import com.brilavia.tools.orgss.PCIKeyTool;
 
@@ -128,7 +129,7 @@ public class GetAcceptBankListActivity {
 				break;
 
 			// 网络不可用
-			case 1110:
+			case FusionCode.NET_ERROE_ID:
 				dismissWaitingDialog();
 				AlertDialog dialog = CommonUtils.getAlertDialog(mActivity,
 						"", "网络连接错误，请稍候重新尝试", null);
@@ -329,7 +330,7 @@ public class GetAcceptBankListActivity {
 	 */
 	private void requestPrivateKey(OrderInfo orderInfo) {
 		if (!CommonUtils.isNetAvailable(mActivity)) {
-			mHandler.sendEmptyMessage(1110);
+			mHandler.sendEmptyMessage(FusionCode.NET_ERROE_ID);
 			return;
 		}
 		/** 创建请求 **/
@@ -375,7 +376,7 @@ public class GetAcceptBankListActivity {
 	 */
 	private void queryBind() {
 		if (!CommonUtils.isNetAvailable(mActivity)) {
-			mHandler.sendEmptyMessage(1110);
+			mHandler.sendEmptyMessage(FusionCode.NET_ERROE_ID);
 			return;
 		}
 		/** 创建请求 **/

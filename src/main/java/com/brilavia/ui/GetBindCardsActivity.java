@@ -20,6 +20,7 @@ import com.brilavia.interfaceVo.uploadpubkey.UploadPubKeyService;
 import com.brilavia.third.OrderInfo;
 import com.brilavia.third.PayRequest;
 import com.brilavia.tools.CommonUtils;
+import com.brilavia.tools.FusionCode;
 import com.brilavia.tools.FusionField;
 import com.brilavia.tools.orgss.PCIKeyTool;
 
@@ -238,9 +239,7 @@ public class GetBindCardsActivity {
 	private void requestPrivateKey(OrderInfo orderInfo) {
 		// 判断网络是否可用
 		if (!CommonUtils.isNetAvailable(mActivity)) {
-			// 1110 is this class's private "network unavailable" code. The handler matches it
-			// literally, so both must change together.
-			mHandler.sendEmptyMessage(1110);
+			mHandler.sendEmptyMessage(FusionCode.NET_ERROE_ID);
 			return;
 		}
 
@@ -288,7 +287,7 @@ public class GetBindCardsActivity {
 	private void queryBind() {
 		// 判断网络是否可用
 		if (!CommonUtils.isNetAvailable(mActivity)) {
-			mHandler.sendEmptyMessage(1110);
+			mHandler.sendEmptyMessage(FusionCode.NET_ERROE_ID);
 			return;
 		}
 
@@ -464,7 +463,7 @@ public class GetBindCardsActivity {
 				break;
 
 			// 网络不可用
-			case 1110:
+			case FusionCode.NET_ERROE_ID:
 				dismissWaitingDialog();
 				showErrorDialog("网络连接错误，请稍候重新尝试");
 				break;

@@ -31,6 +31,7 @@ import com.brilavia.interfaceVo.uploadpubkey.UploadPubKeyService;
 import com.brilavia.third.OrderInfo;
 import com.brilavia.third.PayRequest;
 import com.brilavia.tools.CommonUtils;
+import com.brilavia.tools.FusionCode;
 import com.brilavia.tools.FusionField;
 import com.brilavia.tools.log.LogUtil;
 import com.brilavia.tools.orgss.PCIKeyTool;
@@ -181,7 +182,7 @@ public class MyMainActivity {
 						.show();
 				break;
 
-			case 1110:
+			case FusionCode.NET_ERROE_ID:
 				dismissWaitingDialog();
 				CommonUtils.getAlertDialog(mActivity, "", "网络连接错误，请稍候重新尝试",
 						null).show();
@@ -359,7 +360,7 @@ public class MyMainActivity {
 
 		// 判断是否有网络
 		if (!CommonUtils.isNetAvailable(mActivity)) {
-			mHandler.sendEmptyMessage(1110);
+			mHandler.sendEmptyMessage(FusionCode.NET_ERROE_ID);
 			return;
 		}
 
@@ -402,7 +403,7 @@ public class MyMainActivity {
 
 		// 判断是否有网络
 		if (!CommonUtils.isNetAvailable(mActivity)) {
-			mHandler.sendEmptyMessage(1110);
+			mHandler.sendEmptyMessage(FusionCode.NET_ERROE_ID);
 			return;
 		}
 
@@ -446,7 +447,7 @@ public class MyMainActivity {
 	private void queryBind() {
 		// 判断是否有网络
 		if (!CommonUtils.isNetAvailable(mActivity)) {
-			mHandler.sendEmptyMessage(1110);
+			mHandler.sendEmptyMessage(FusionCode.NET_ERROE_ID);
 			return;
 		}
 		BankBindService bs = new BankBindService();
@@ -698,7 +699,7 @@ public class MyMainActivity {
 	private void requestBankNames(String bankIds) {
 		// 判断是否有网络
 		if (!CommonUtils.isNetAvailable(mActivity)) {
-			mHandler.sendEmptyMessage(1110);
+			mHandler.sendEmptyMessage(FusionCode.NET_ERROE_ID);
 			return;
 		}
 		if (!TextUtils.isEmpty(bankIds)) {
