@@ -48,7 +48,7 @@ public class BrilaviaChooseCardActivity extends BaseActivity implements
 	 * Starts at the debit page on purpose. initView then switches to credit, and the early return
 	 * in switchContent would skip that first styling if this began at 0.
 	 */
-	private int mCurrentPageId = 1;
+	private int mCurrentPageId = DEBIT_CARDS_LIST_PAGE_ID;
 
 	private LinearLayout mCreditCardsListLayout;
 	private LinearLayout mDebitCardsListLayout;

@@ -402,7 +402,7 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 				mEncryptedCardNum = InputEncryptUtil.encrypt(cardNum.toString().replace(" ", "").trim(), FusionField.mInputContentPassword);
 
 				// 卡号长度不满足条件则不能点击下一步
-				if ((TextUtils.isEmpty(ccardNum)) || 13 >= ccardNum.toString().trim().length()) {
+				if ((TextUtils.isEmpty(ccardNum)) || BANK_NUM_MIN_LENGTH >= ccardNum.toString().trim().length()) {
 					mNextBtn.setEnabled(false);
 				} else {
 					mNextBtn.setEnabled(true);
@@ -490,7 +490,7 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 				mEncryptedCardNum = InputEncryptUtil.encrypt(s.toString().replace(" ", "").trim(), FusionField.mInputContentPassword);
 
 				// 卡号长度不满足条件则不能点击下一步
-				if ((TextUtils.isEmpty(s)) || 13 >= s.toString().replace(" ", "").length()) {
+				if ((TextUtils.isEmpty(s)) || BANK_NUM_MIN_LENGTH >= s.toString().replace(" ", "").length()) {
 					mNextBtn.setEnabled(false);
 				} else {
 					mNextBtn.setEnabled(true);
@@ -592,7 +592,7 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 		case 700010: {
 			mKeyBoard.hideKeyBoard();
 			showWaitingDialog("验证卡号，请稍候...");
-			request(null, "验证卡号，请稍候...", 0);
+			request(null, "验证卡号，请稍候...", METHOD_ID_VERIFY_CARD);
 			break;
 		}
 		default:
