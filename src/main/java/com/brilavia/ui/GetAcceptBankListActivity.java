@@ -158,10 +158,10 @@ public class GetAcceptBankListActivity {
 		// 如果是新用户 发起含订单和密钥的用户信息申请,如果是老用户
 		// 若初始化本地不存在私钥 则查询服务器公私钥 并存储本地 再查询绑定列表
 		// 若存在私钥则直接 查询绑定列表
-		boolean mNewUser = CommonUtils.isNewUser(mActivity);
+		boolean isNewUser = CommonUtils.isNewUser(mActivity);
 		// A new user uploads keys first and only gets the bind list after RESULT_QUERY_PRIVATE_OK;
 		// an existing user queries directly.
-		if (mNewUser) {
+		if (isNewUser) {
 			request(mOrderInfo, QUERY_PRIVATE_KEY);
 			showWaitingDialog("正在获取快钱支持的银行列表，请稍后...");
 		} else {
@@ -192,11 +192,11 @@ public class GetAcceptBankListActivity {
 		
 		
 	
-		String mUserCardBankId = payRequest.getUserCardBankId();
-		String mUserCardType = payRequest.getUserCardType();
-		String mUserCardId = payRequest.getUserCardId();
+		String userCardBankId = payRequest.getUserCardBankId();
+		String userCardType = payRequest.getUserCardType();
+		String userCardId = payRequest.getUserCardId();
 
-		String mMerchantId = payRequest.getMerchantId();
+		String merchantId = payRequest.getMerchantId();
 
 		// Stays -1 if the URL is malformed or has no explicit port.
 		int serverPort = -1;
@@ -212,7 +212,7 @@ public class GetAcceptBankListActivity {
 		mClass = myclass;
 		//初始化用户信息
 		FusionField.mUserInfo.setPartnerUserId(partnerUserId);
-		FusionField.mUserInfo.setMerchantId(mMerchantId);
+		FusionField.mUserInfo.setMerchantId(merchantId);
 		FusionField.mMebCode = mebCode;
 		
 		
@@ -224,9 +224,9 @@ public class GetAcceptBankListActivity {
 		mCallbackClassName = callbackClassname;
 
 		// 初始化卡信息
-		mCardInfo.setCardBankId(mUserCardBankId);
-		mCardInfo.setCardType(mUserCardType);
-		mCardInfo.setCardId(mUserCardId);
+		mCardInfo.setCardBankId(userCardBankId);
+		mCardInfo.setCardType(userCardType);
+		mCardInfo.setCardId(userCardId);
 		String message = checkOrderInfo(orderInfo);
 		// On a failed check the dialog is shown, common data is not initialized and the
 		// constructor sends no request.

@@ -369,33 +369,33 @@ public class GetBindCardsActivity {
 		String msg = "";
 		if (FusionField.mBindCardInfo != null
 				&& FusionField.mBindCardInfo.size() > 0) {
-			StringBuilder mBuilder = new StringBuilder();
-			String bankNameTwo = "";
+			StringBuilder cardsText = new StringBuilder();
+			String bankName = "";
 			for (CardInfo cardInfo : FusionField.mBindCardInfo) {
 				if (cardInfo != null) {
-					mBuilder.append("\n");
+					cardsText.append("\n");
 
 					// The == check compares string identity, so the equals call decides the
 					// result. A null card type throws at equals. Types other than "1" or "2" reuse
 					// the bank name from the previous card.
 					if (cardInfo.getCardType() == "1"
 							|| cardInfo.getCardType().equals("1"))
-						bankNameTwo = FusionField.mBankNamesCredit.get(cardInfo
+						bankName = FusionField.mBankNamesCredit.get(cardInfo
 								.getCardBankId());
 					if (cardInfo.getCardType() == "2"
 							|| cardInfo.getCardType().equals("2"))
-						bankNameTwo = FusionField.mBankNamesDebit.get(cardInfo
+						bankName = FusionField.mBankNamesDebit.get(cardInfo
 								.getCardBankId());
 
-					mBuilder.append("\n")
-							.append(bankNameTwo)
+					cardsText.append("\n")
+							.append(bankName)
 							.append("  ")
 							.append(cardInfo.getCardType().equals("1") ? "信用卡"
 									: "借记卡").append("  ")
 							.append(CommonUtils.getFormatedBankCardNum(cardInfo.getCardShortPan())).append("\n");
 				}
 			}
-			msg = mBuilder.toString();
+			msg = cardsText.toString();
 		}
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);

@@ -173,7 +173,7 @@ public class MyMainActivity {
 				String bankId = (String) msg.getData().get("bankId");
 				String cardType = msg.getData().getString("cardType");
 				noticeFlag = msg.getData().getString("noticeFlag");
-				matchBankAndJumpTwo(cardType, bankId);
+				matchCardBinAndJump(cardType, bankId);
 				break;
 			case QUERY_CARD_BIN_FAIL_ID:
 				dismissWaitingDialog();
@@ -305,11 +305,11 @@ public class MyMainActivity {
 			}
 			if (TextUtils.isEmpty(orderInfo.getQuerySign())) {
 				// 生成签名
-				String str = PayService.generateCardQuerySignSrc(
+				String querySignSrc = PayService.generateCardQuerySignSrc(
 						FusionField.mMebCode,
 						FusionField.mUserInfo.getMerchantId(),
 						FusionField.mUserInfo.getPartnerUserId());
-				String querySign = PCIKeyTool.sign(str);
+				String querySign = PCIKeyTool.sign(querySignSrc);
 				orderInfo.setQuerySign(querySign);
 			}
 		} else {
@@ -632,11 +632,11 @@ public class MyMainActivity {
 			}
 
 		} else {
-			original();
+			jumpWithoutCardInfo();
 		}
 	}
 
-	private void original() {
+	private void jumpWithoutCardInfo() {
 		if (!FusionField.mBindCardInfo.isEmpty()) {
 			if (!TextUtils.isEmpty(mCardInfo.getCardBankId())) {
 
@@ -911,7 +911,7 @@ public class MyMainActivity {
 	 * @param cardType
 	 * @param bankId
 	 */
-	private void matchBankAndJumpTwo(String cardType, String bankId) {
+	private void matchCardBinAndJump(String cardType, String bankId) {
 
 		CardInfo cardInfo = new CardInfo();
 		if (cardType.equals("1")) {
