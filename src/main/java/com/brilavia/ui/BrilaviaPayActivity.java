@@ -454,19 +454,19 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 	 */
 	private Runnable requestPayResultTask = new Runnable() {
 		public void run() {
-			QueryPayResultResponse mPayResultResponse = (QueryPayResultResponse) PayService
+			QueryPayResultResponse payResultResponse = (QueryPayResultResponse) PayService
 					.queryPayResult(BrilaviaPayActivity.this, mOrderInfo.getOrderId(),
 							mTermTxnTimeDate, FusionField.mServerUrl);
-			String result = mPayResultResponse.getPayResult();
+			String result = payResultResponse.getPayResult();
 			Message mess = new Message();
 
-			if ("00".equals(mPayResultResponse.getResponseCode())) {
+			if ("00".equals(payResultResponse.getResponseCode())) {
 				if ("1".equals(result)) {// 支付成功
-					mess.obj = mPayResultResponse.getResponseMsg();
+					mess.obj = payResultResponse.getResponseMsg();
 					mess.what = RESULT_PAY_OK;
 
 				} else if ("2".equals(result)) {// 支付失败
-					mess.obj = mPayResultResponse.getResponseMsg();
+					mess.obj = payResultResponse.getResponseMsg();
 					mess.what = RESULT_PAY_FAIL;
 
 				} else if ("0".equals(result) || "3".equals(result)) {// 0 需要发送支付结果请求
@@ -475,7 +475,7 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 				}
 
 			} else {
-				mess.obj = mPayResultResponse.getResponseMsg();
+				mess.obj = payResultResponse.getResponseMsg();
 				mess.what = REQUEST_PAY_RESULT_OUT_TIME;
 			}
 			myRequestPayResultHandler.sendMessage(mess);
@@ -555,7 +555,7 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 	 * 绑卡并获取支付短信验证码
 	 * @param cardInfo
 	 */
-	private void getSmsCodeTwo(CardInfo cardInfo) {
+	private void bindCardAndGetSmsCode(CardInfo cardInfo) {
 		BankbindAndPayMmsService bindService = new BankbindAndPayMmsService();
 		BankbindAndPayMmsRequest bindRequest = new BankbindAndPayMmsRequest();
 		CommonUtils
@@ -656,43 +656,43 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 	 * 
 	 */
 	private void firstPay(CardInfo cardInfo, OrderInfo orderInfo) {
-		QpayFirstRequest mQpayFirstRequest = new QpayFirstRequest();
-		QpayFirstService mQpayFirstService = new QpayFirstService();
+		QpayFirstRequest paymentRequest = new QpayFirstRequest();
+		QpayFirstService paymentService = new QpayFirstService();
 
 		CommonUtils.initCommonRequestData(this,
-				"M009", mQpayFirstRequest);
-		mQpayFirstRequest.setPan(cardInfo.getCardFullNum());
+				"M009", paymentRequest);
+		paymentRequest.setPan(cardInfo.getCardFullNum());
 
-		mQpayFirstRequest.setPhoneNo(mPhoneNum);
-		mQpayFirstRequest.setToken(mToken);
+		paymentRequest.setPhoneNo(mPhoneNum);
+		paymentRequest.setToken(mToken);
 		if (FusionField.isCreditCardPay) {
 			// 信用卡号相关 开始
-			mQpayFirstRequest.setExpireDate(mValidDate);
-			mQpayFirstRequest.setCvv2(mCVV2);
+			paymentRequest.setExpireDate(mValidDate);
+			paymentRequest.setCvv2(mCVV2);
 		}
 		// 信用卡号相关 结束
-		mQpayFirstRequest.setIdType(mIdType);
-		mQpayFirstRequest.setId(mIDNum);
-		mQpayFirstRequest.setHolderName(mRealName);
+		paymentRequest.setIdType(mIdType);
+		paymentRequest.setId(mIDNum);
+		paymentRequest.setHolderName(mRealName);
 
-		mQpayFirstRequest.setOrderId(orderInfo.getOrderId());
-		mQpayFirstRequest.setAmt(orderInfo.getAmt());
-		mQpayFirstRequest.setValidateCode(mSMSCodeEditText.getText()
+		paymentRequest.setOrderId(orderInfo.getOrderId());
+		paymentRequest.setAmt(orderInfo.getAmt());
+		paymentRequest.setValidateCode(mSMSCodeEditText.getText()
 				.toString().trim());
-		mQpayFirstRequest.setProductName(orderInfo.getProductName());
-		mQpayFirstRequest.setTotal(orderInfo.getTotal());
+		paymentRequest.setProductName(orderInfo.getProductName());
+		paymentRequest.setTotal(orderInfo.getTotal());
 		// The time is stored because the result query must send the same terminal transaction time
 		// with the order id.
 		mTermTxnTimeDate = CommonUtils.getTimeNow();
-		mQpayFirstRequest.setTermTxnTime(mTermTxnTimeDate);
+		paymentRequest.setTermTxnTime(mTermTxnTimeDate);
 
-		QpayFirstResponse mQpayFirstResponse = null;
-		mQpayFirstResponse = mQpayFirstService.getResponse(mQpayFirstRequest,
+		QpayFirstResponse paymentResponse = null;
+		paymentResponse = paymentService.getResponse(paymentRequest,
 				FusionField.mServerUrl);
 		Message mess = new Message();
-		if (!mQpayFirstResponse.getResponseCode().equals(
+		if (!paymentResponse.getResponseCode().equals(
 				"00")) {
-			mess.obj = mQpayFirstResponse.getResponseMsg();
+			mess.obj = paymentResponse.getResponseMsg();
 			mess.what = PAY_SUBMIT_FAIL;
 			sendMessage(mess);
 		} else {
@@ -797,7 +797,7 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 	public void requestContent(Object object, int methodID) {
 		switch (methodID) {
 		case METHOD_GETCODE:
-			getSmsCodeTwo((CardInfo) object);
+			bindCardAndGetSmsCode((CardInfo) object);
 			break;
 
 		case METHOD_FIRST_PAY:
@@ -826,19 +826,19 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 	 * myRequestPayResultHandler.
 	 */
 	private void getPayResult() {
-		QueryPayResultResponse mPayResultResponse = (QueryPayResultResponse) PayService
+		QueryPayResultResponse payResultResponse = (QueryPayResultResponse) PayService
 				.queryPayResult(BrilaviaPayActivity.this, mOrderInfo.getOrderId(),
 						mTermTxnTimeDate, FusionField.mServerUrl);
-		String result = mPayResultResponse.getPayResult();
+		String result = payResultResponse.getPayResult();
 		Log.i(TAG, "result: " + result);
 		Message mess = new Message();
-		if ("00".equals(mPayResultResponse.getResponseCode())) {
+		if ("00".equals(payResultResponse.getResponseCode())) {
 			if ("1".equals(result)) {// 支付成功
-				mess.obj = mPayResultResponse.getResponseMsg();
+				mess.obj = payResultResponse.getResponseMsg();
 				mess.what = RESULT_PAY_OK;
 
 			} else if ("2".equals(result)) {// 支付失败
-				mess.obj = mPayResultResponse.getResponseMsg();
+				mess.obj = payResultResponse.getResponseMsg();
 				mess.what = RESULT_PAY_FAIL;
 
 			} else if ("0".equals(result) || "3".equals(result)) {// 0 需要发送支付结果请求
@@ -849,7 +849,7 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 			}
 
 		} else {
-			mess.obj = mPayResultResponse.getResponseMsg();
+			mess.obj = payResultResponse.getResponseMsg();
 			mess.what = REQUEST_PAY_RESULT_OUT_TIME;
 		}
 		myRequestPayResultHandler.sendMessage(mess);
