@@ -441,7 +441,7 @@ public class BrilaviaBindCardsActivity extends BaseActivity implements View.OnCl
 		StringBuffer deleteShortPanBuf = new StringBuffer();
 		StringBuffer deleteBankIdBuf = new StringBuffer();
 		if (!FusionField.mBindCardInfo.isEmpty()) {
-			int temp = 0;
+			int selectedCount = 0;
 			// Clearing first makes mSelectedCards reflect only the current checkbox state, since
 			// this runs on every checkbox change as well as on delete.
 			mSelectedCards.clear();
@@ -454,21 +454,20 @@ public class BrilaviaBindCardsActivity extends BaseActivity implements View.OnCl
 					mSelectedCards.add(cardInfo);
 					// The first selected card is written without a leading '#', so two cards give,
 					// e.g., "1234#5678" and "ICBC#CMB".
-					if(temp == 0){
+					if(selectedCount == 0){
 						deleteBankIdBuf.append(cardInfo.getCardBankId());
 						deleteShortPanBuf.append(cardInfo.getCardShortPan());
 					}else{
 						deleteBankIdBuf.append("#").append(cardInfo.getCardBankId());
 						deleteShortPanBuf.append("#").append(cardInfo.getCardShortPan());
 					}
-					temp++;
+					selectedCount++;
 				}
 			}
 		}
 		final String deleteShortPanStr = deleteShortPanBuf.toString();
 		final String deleteBankIdStr = deleteBankIdBuf.toString();
-		final String[] selectdShortsPanAndBankIds = {deleteShortPanStr, deleteBankIdStr};
-		return selectdShortsPanAndBankIds;
+		return new String[] {deleteShortPanStr, deleteBankIdStr};
 	}
 
 	/**
@@ -546,7 +545,7 @@ public class BrilaviaBindCardsActivity extends BaseActivity implements View.OnCl
 			if(!"1".equals(unBindResult)){
 				//解绑失败,去掉当前银行卡索引，并显示尾号;
 				
-				CardInfo temp =null;
+				CardInfo failedCard =null;
 				for (CardInfo cardInfo : mSelectedCards) {
 					// A failed card is matched on both bank ID and short PAN; the last match wins,
 					// and removing it from mSelectedCards keeps that card in the cached list when
@@ -555,11 +554,11 @@ public class BrilaviaBindCardsActivity extends BaseActivity implements View.OnCl
 						&& cardInfo
 								.getCardShortPan()
 								.equals(shorPan)) {
-					temp = cardInfo;	//临时
+					failedCard = cardInfo;
 					}
 				}
-				if(temp != null)
-					mSelectedCards.remove(temp);
+				if(failedCard != null)
+					mSelectedCards.remove(failedCard);
 				// Takes the last four characters of the short PAN as the tail number shown to the
 				// user, e.g. "6222****1234" gives "1234"; a short PAN under four characters throws
 				// here.

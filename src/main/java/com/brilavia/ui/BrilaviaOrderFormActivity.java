@@ -374,16 +374,16 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 				if (isReallyChange) {
 					String str = cardNum.toString().replace(" ", "").trim();
 					StringBuffer buffer = new StringBuffer(str);
-					int integer = 0;
+					int spaceCount = 0;
 
 					// Walks the digits of the space-free number and inserts a space before every
-					// fourth one; integer counts the spaces already added so the insert position
+					// fourth one; spaceCount counts the spaces already added so the insert position
 					// stays right. Example: a 16-digit number becomes "1234 5678 9012 3456", 19
 					// characters.
 					for (int i = 0; i < str.length(); i++) {
 
 						if (i > 0 && i % 4 == 0) {
-							buffer.insert(i + (integer++), " ");// 每隔4个字符插入一个空格。
+							buffer.insert(i + (spaceCount++), " ");// 每隔4个字符插入一个空格。
 						}
 					}
 
@@ -396,13 +396,10 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 					isReallyChange = true;
 				}
 
-				// 获取当前选中的卡号
-				String ccardNum = cardInfo.getCardFullNum();
-
 				mEncryptedCardNum = InputEncryptUtil.encrypt(cardNum.toString().replace(" ", "").trim(), FusionField.mInputContentPassword);
 
 				// 卡号长度不满足条件则不能点击下一步
-				if ((TextUtils.isEmpty(ccardNum)) || BANK_NUM_MIN_LENGTH >= ccardNum.toString().trim().length()) {
+				if ((TextUtils.isEmpty(cardNum)) || BANK_NUM_MIN_LENGTH >= cardNum.toString().trim().length()) {
 					mNextBtn.setEnabled(false);
 				} else {
 					mNextBtn.setEnabled(true);
@@ -468,12 +465,12 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 				if (isReallyChange) {
 					String str = s.toString().replace(" ", "").trim();
 					StringBuffer buffer = new StringBuffer(str);
-					int integer = 0;
+					int spaceCount = 0;
 
 					for (int i = 0; i < str.length(); i++) {
 
 						if (i > 0 && i % 4 == 0) {
-							buffer.insert(i + (integer++), " ");// 每隔4个字符插入一个空格。
+							buffer.insert(i + (spaceCount++), " ");// 每隔4个字符插入一个空格。
 						}
 					}
 
