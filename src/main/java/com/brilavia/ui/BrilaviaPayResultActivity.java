@@ -131,9 +131,9 @@ public class BrilaviaPayResultActivity extends BaseActivity implements OnClickLi
 	 */
 	@SuppressWarnings("rawtypes")
 	private void backToCallPage() {
-		Class CallbackClassName = null;
+		Class callbackClass = null;
 		try {
-			CallbackClassName = Class
+			callbackClass = Class
 					.forName(MyMainActivity.mCallbackClassName);
 		} catch (ClassNotFoundException e1) {
 			e1.printStackTrace();
@@ -141,9 +141,9 @@ public class BrilaviaPayResultActivity extends BaseActivity implements OnClickLi
 		
 		mActivityManager.popAllActivityExceptOne(BrilaviaPayResultActivity.class);
 
-		if (CallbackClassName != null) {
+		if (callbackClass != null) {
 			Intent intent = new Intent(BrilaviaPayResultActivity.this,
-					CallbackClassName);
+					callbackClass);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			Bundle bundle = new Bundle();
 			bundle.putString("orderId", mOrderInfo.getOrderId());

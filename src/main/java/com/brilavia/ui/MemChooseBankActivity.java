@@ -21,7 +21,7 @@ public class MemChooseBankActivity extends Activity implements View.OnClickListe
 	 * True while the credit list is shown and false for debit. It starts as true, so a tap before
 	 * either button is pressed reads the credit arrays.
 	 */
-	boolean flag = true;
+	boolean isCreditShown = true;
 	
 	/**
 	 * These stay empty when nothing is chosen and are returned as-is on a double back press.
@@ -53,12 +53,12 @@ public class MemChooseBankActivity extends Activity implements View.OnClickListe
 		switch (v.getId()) {
 		case R.id.creditButtonId:
 			towardToCredit();
-			flag = true;
+			isCreditShown = true;
 			break;
 
 		case R.id.debitButtonId:
 			towardToDebit();
-			flag = false;
+			isCreditShown = false;
 			break;
 
 		default:
@@ -92,7 +92,7 @@ public class MemChooseBankActivity extends Activity implements View.OnClickListe
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
-			if (flag) {
+			if (isCreditShown) {
 				if (FusionField.mCreditBankNames != null) {
 					// The position one past the last name stands for the extra "bank not accepted"
 					// choice, with id ABHC. This assumes the adapter shows one more row than the

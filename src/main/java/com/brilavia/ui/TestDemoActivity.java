@@ -35,7 +35,7 @@ public class TestDemoActivity extends Activity implements OnClickListener {
 
 	private Button mBrilaviaButton;// 支付
 
-	private EditText mEditText;
+	private EditText mAmtEditText;
 
 	private EditText mPartnerEditText;
 
@@ -74,7 +74,7 @@ public class TestDemoActivity extends Activity implements OnClickListener {
 		initListener();
 	}
 
-	private void testOne() {
+	private void showScreenSize() {
 		int screenWidth = this.getWindowManager().getDefaultDisplay().getWidth();
 		int screenHeight = this.getWindowManager().getDefaultDisplay().getHeight();
 		PrintUtil.print(" 当前屏幕的高宽度 = " + getWindowManager().getDefaultDisplay().getWidth()
@@ -84,8 +84,8 @@ public class TestDemoActivity extends Activity implements OnClickListener {
 
 	private void initView() {
 		mBrilaviaButton = (Button) findViewById(R.id.qmoneybut);// 支付
-		mEditText = (EditText) findViewById(R.id.amt);
-		mEditText.setText(mAmt);
+		mAmtEditText = (EditText) findViewById(R.id.amt);
+		mAmtEditText.setText(mAmt);
 		mPartnerEditText = (EditText) findViewById(R.id.partuserid);
 		mPartnerEditText.setText(mPartnerUserIdUI);
 		mQueryBindBtn = (Button) findViewById(R.id.query_bind_cards);// 查询已绑定的卡列表
@@ -123,7 +123,7 @@ public class TestDemoActivity extends Activity implements OnClickListener {
 		mBrilaviaButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String amt = mEditText.getText().toString();
+				String amt = mAmtEditText.getText().toString();
 				String partnerUserId = mPartnerEditText.getText().toString();
 				mOrderId = mOrderIdEditText.getText().toString();
 				if (TextUtils.isEmpty(partnerUserId)) {
@@ -161,7 +161,7 @@ public class TestDemoActivity extends Activity implements OnClickListener {
 		mQueryBindBtn.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String amt = mEditText.getText().toString();
+				String amt = mAmtEditText.getText().toString();
 				String partnerUserId = mPartnerEditText.getText().toString();
 				mOrderId = mOrderIdEditText.getText().toString();
 				if (TextUtils.isEmpty(partnerUserId)) {
@@ -194,7 +194,7 @@ public class TestDemoActivity extends Activity implements OnClickListener {
 		bankNameEditText.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String amt = mEditText.getText().toString();
+				String amt = mAmtEditText.getText().toString();
 				String partnerUserId = mPartnerEditText.getText().toString();
 				mOrderId = mOrderIdEditText.getText().toString();
 				if (TextUtils.isEmpty(partnerUserId)) {
