@@ -257,8 +257,8 @@ public class PayLayout {
         gongShangTextViewLayoutParams.topMargin = 10;
         gongShangTextViewLayoutParams.rightMargin = 16;
         
-        // The note text takes the pay button's left and right edges, matching its width directly
-        // under it.
+        // The note text takes the pay button's left and right edges, inset by its own 16px
+        // margins, and sits 10px under it.
         gongShangTextViewLayoutParams.addRule(RelativeLayout.BELOW, BOTTOM_PAY_BTN_ID);
         gongShangTextViewLayoutParams.addRule(RelativeLayout.ALIGN_LEFT,BOTTOM_PAY_BTN_ID);
         gongShangTextViewLayoutParams.addRule(RelativeLayout.ALIGN_RIGHT,BOTTOM_PAY_BTN_ID);

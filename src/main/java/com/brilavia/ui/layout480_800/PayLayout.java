@@ -179,7 +179,7 @@ public class PayLayout {
 		gongShangLableTextViewParam.leftMargin = 16;
 		gongShangLableTextViewParam.topMargin = 10;
 		gongShangLableTextViewParam.rightMargin = 16;
-		// The note hangs under the pay button and spans exactly its width.
+		// The note hangs under the pay button and spans its width, inset by the margins above.
 		gongShangLableTextViewParam.addRule(RelativeLayout.BELOW, BOTTOM_PAY_BTN_ID);
 		gongShangLableTextViewParam.addRule(RelativeLayout.ALIGN_LEFT, BOTTOM_PAY_BTN_ID);
 		gongShangLableTextViewParam.addRule(RelativeLayout.ALIGN_RIGHT, BOTTOM_PAY_BTN_ID);

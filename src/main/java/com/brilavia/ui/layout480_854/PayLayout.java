@@ -162,7 +162,7 @@ public class PayLayout{
 		gongShangLableTextViewParam.leftMargin = 16;
 		gongShangLableTextViewParam.topMargin=10;
 		gongShangLableTextViewParam.rightMargin=16;
-		// The note sits below the pay button and matches its left and right edges.
+		// The note sits below the pay button, inset from its left and right edges by the margins above.
 		gongShangLableTextViewParam.addRule(RelativeLayout.BELOW, BOTTOM_PAY_BTN_ID);
 		gongShangLableTextViewParam.addRule(RelativeLayout.ALIGN_LEFT, BOTTOM_PAY_BTN_ID);
 		gongShangLableTextViewParam.addRule(RelativeLayout.ALIGN_RIGHT, BOTTOM_PAY_BTN_ID);

@@ -156,7 +156,7 @@ public class PayLayout
         gongShangLableTextViewParam.leftMargin = 16;
         gongShangLableTextViewParam.topMargin = 10;
         gongShangLableTextViewParam.rightMargin = 16;
-        // The note spans the confirm button's width, directly below it.
+        // The note spans the confirm button's width less its own margins, 10 px below it.
         gongShangLableTextViewParam.addRule(RelativeLayout.BELOW, BOTTOM_PAY_BTN_ID);
         gongShangLableTextViewParam.addRule(RelativeLayout.ALIGN_LEFT, BOTTOM_PAY_BTN_ID);
         gongShangLableTextViewParam.addRule(RelativeLayout.ALIGN_RIGHT, BOTTOM_PAY_BTN_ID);

@@ -180,7 +180,7 @@ public class PayLayout {
 		gongShangLableTextViewParam.leftMargin = 16;
 		gongShangLableTextViewParam.topMargin = 10;
 		gongShangLableTextViewParam.rightMargin = 16;
-		// The note is placed under the confirm button and matches its width.
+		// The note is placed under the confirm button and matches its width, less the margins above.
 		gongShangLableTextViewParam.addRule(RelativeLayout.BELOW, BOTTOM_PAY_BTN_ID);
 		gongShangLableTextViewParam.addRule(RelativeLayout.ALIGN_LEFT, BOTTOM_PAY_BTN_ID);
 		gongShangLableTextViewParam.addRule(RelativeLayout.ALIGN_RIGHT, BOTTOM_PAY_BTN_ID);
