@@ -192,9 +192,7 @@ public class OrderFromLayout {
         keyboard.setBackgroundColor(0xff000000);
         param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE, which a verb like ALIGN_PARENT_BOTTOM needs instead of an
-        // anchor id.
-        param.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        param.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         orderFormLayout.addView(keyboard, param);
 
         // Hidden spacer below the next button. When shown it adds room at the end of the scroll

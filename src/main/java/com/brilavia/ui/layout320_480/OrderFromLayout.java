@@ -215,9 +215,7 @@ public class OrderFromLayout {
 		LinearLayout keyboard = new KeyBoardLayout().getKeyBoardCVV2Layout(activity);
 		keyboard.setBackgroundColor(0xff000000);
 		RelativeLayout.LayoutParams keyboardParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		// -1 is the value RelativeLayout uses for true in a verb-only rule such as
-		// ALIGN_PARENT_BOTTOM. It pins the keypad to the bottom of the root.
-		keyboardParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+		keyboardParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		relative.addView(keyboard, keyboardParam);
 		
 		

@@ -67,8 +67,7 @@ public class PayLayout {
 
         RelativeLayout.LayoutParams headerLayoutParam = new RelativeLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        // -1 equals RelativeLayout.TRUE, so this is the same as addRule(ALIGN_PARENT_TOP).
-        headerLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+        headerLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 
         _RLMain.addView(_RLHeader, headerLayoutParam);
 

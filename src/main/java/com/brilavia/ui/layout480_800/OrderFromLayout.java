@@ -189,9 +189,9 @@ public class OrderFromLayout {
 		LinearLayout keyboard = new KeyBoardLayout().getKeyBoardCVV2Layout(activity);
 		keyboard.setBackgroundColor(Color.BLACK);
 		param = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
-		// -1 is RelativeLayout.TRUE. The keypad is added after the scroll view, so it is drawn on
-		// top of it, anchored to the screen bottom.
-		param.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+		// The keypad is added after the scroll view, so it is drawn on top of it, anchored to the
+		// screen bottom.
+		param.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		relative.addView(keyboard, param);
 		
 		RelativeLayout keyboardBlankLayout = new RelativeLayout(activity);

@@ -170,9 +170,9 @@ public class OrderFromLayout {
 		LinearLayout linear=keyboardlayout.getKeyBoardCVV2Layout(context);
 		linear.setBackgroundColor(0xff000000);
 		LayoutParams keyboardParam = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
-		// The -1 passes RelativeLayout.TRUE, which pins the keypad to the bottom of the root,
-		// outside the scroll view, so it stays fixed while the form scrolls.
-		keyboardParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+		// This pins the keypad to the bottom of the root, outside the scroll view, so it stays
+		// fixed while the form scrolls.
+		keyboardParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		relativelayout.addView(linear, keyboardParam);
 		
 		RelativeLayout keyboardBlankLayout = new RelativeLayout(context);

@@ -124,8 +124,7 @@ public class PayLayout{
 		// The button starts with the grey image as a plain background, not a state selector, so it
 		// looks the same whether enabled or not.
 		getSmsBtn.setBackgroundDrawable(MyGetPicture.getDrawablePicture(activity,FusionField.mResPath + "a00000bottom_grey"));
-		// -1 is MATCH_PARENT, so the button fills the 72 px row height.
-		RelativeLayout.LayoutParams getSmsBtnLayoutParams = new RelativeLayout.LayoutParams(FusionField.mScreenWidth/2-26, -1);
+		RelativeLayout.LayoutParams getSmsBtnLayoutParams = new RelativeLayout.LayoutParams(FusionField.mScreenWidth/2-26, RelativeLayout.LayoutParams.MATCH_PARENT);
 		getSmsBtnLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		smsInputLayout.addView(getSmsBtn,getSmsBtnLayoutParams);
 		

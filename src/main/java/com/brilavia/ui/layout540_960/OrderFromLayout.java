@@ -221,9 +221,7 @@ public class OrderFromLayout {
 		keyboard.setBackgroundColor(Color.BLACK);
 		RelativeLayout.LayoutParams keyboardParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		// RelativeLayout treats any nonzero subject as "true" for a boolean rule such as
-		// ALIGN_PARENT_BOTTOM, so the FILL_PARENT value (-1) just switches the rule on.
-		keyboardParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.LayoutParams.FILL_PARENT);
+		keyboardParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		layout.addView(keyboard,keyboardParam);
 
 		//键盘底下的空白处

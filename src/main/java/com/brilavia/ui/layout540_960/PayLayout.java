@@ -49,8 +49,7 @@ public class PayLayout{
 		topTitleRelativeLayout.setId(TOP_TITLE_LAYOUT_ID);
 		
 		RelativeLayout.LayoutParams topTitleParam=new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
-		// The -1 is RelativeLayout.TRUE, meaning the rule is a plain flag and not a view ID.
-		topTitleParam.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
+		topTitleParam.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
 		mTopLayout.addView(topTitleRelativeLayout, topTitleParam);
 		
 		ScrollView scrollView = new ScrollView(context);

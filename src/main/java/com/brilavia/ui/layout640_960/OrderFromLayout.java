@@ -181,8 +181,8 @@ public class OrderFromLayout {
         keyboard.setBackgroundColor(0xFF000000);
         RelativeLayout.LayoutParams keyboardParam =  new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
         // The keypad is added to the root, not inside the scroll view, so it stays pinned to the
-        // screen bottom over the content. -1 is RelativeLayout.TRUE.
-        keyboardParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        // screen bottom over the content.
+        keyboardParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         relative.addView(keyboard, keyboardParam);
         
         // Placeholder below the next button that makes room for the keyboard when shown

@@ -54,9 +54,7 @@ public class PayLayout
         RelativeLayout topTitleLayout = new TopLayout().getTopLayout(act);
         topTitleLayout.setId(TOP_TITLE_LAYOUT_ID);
         RelativeLayout.LayoutParams topTitleParam = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        // -1 equals RelativeLayout.TRUE, the value the one-argument addRule also uses for
-        // parent-alignment rules.
-        topTitleParam.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+        topTitleParam.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         payLayout.addView(topTitleLayout, topTitleParam);
         //滚动View
         ScrollView scrollView = new ScrollView(act);

@@ -42,8 +42,7 @@ public class PayLayout {
 		topTitleLayout.setId(TOP_TITLE_LAYOUT_ID);
 		LayoutParams topTitleParam = new LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		// -1 is RelativeLayout.TRUE, the value a boolean rule such as ALIGN_PARENT_TOP expects.
-		topTitleParam.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+		topTitleParam.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		layout.addView(topTitleLayout, topTitleParam);
 
 		ScrollView scrollView = new ScrollView(activity);
