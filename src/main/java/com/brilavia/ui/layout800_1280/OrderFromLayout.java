@@ -132,7 +132,7 @@ public class OrderFromLayout {
 						FusionField.mResPath + "a00000choose_bank_btn_img"));
 
 		RelativeLayout.LayoutParams chooseBankBtnParams = new RelativeLayout.LayoutParams(
-				RelativeLayout.LayoutParams.MATCH_PARENT, (int) (1.0 / 2 * 240));
+				RelativeLayout.LayoutParams.MATCH_PARENT, 120);
 
 		cardNameAndNumLayout.addView(chooseBankBtn,
 				chooseBankBtnParams);
@@ -158,7 +158,7 @@ public class OrderFromLayout {
 		chooseBankText.setTextSize(20);
 		chooseBankText.setGravity(Gravity.CENTER_VERTICAL);
 		RelativeLayout.LayoutParams chooseBankTextParams = new RelativeLayout.LayoutParams(
-				RelativeLayout.LayoutParams.MATCH_PARENT, (int) (1.0 / 2 * 240) - 20);
+				RelativeLayout.LayoutParams.MATCH_PARENT, 100);
 		chooseBankTextParams.leftMargin = 16;
 		chooseBankTextParams.rightMargin = 16;
 		chooseBankTextParams.addRule(RelativeLayout.RIGHT_OF, MIDDLE_CONTENT_BANK_LOGO_ID);
@@ -172,7 +172,7 @@ public class OrderFromLayout {
 				CLEAR_BTN_ID,
 				0, "输入银行卡号",null,null);
 		RelativeLayout.LayoutParams bankNumEditTextParams = new RelativeLayout.LayoutParams(
-				RelativeLayout.LayoutParams.MATCH_PARENT, (int) (1.0 / 2 * 240));
+				RelativeLayout.LayoutParams.MATCH_PARENT, 120);
 		bankNumEditTextParams.rightMargin = 16;
 		bankNumEditTextParams.leftMargin = 6;
 		// This rule puts the input in the bottom 120 px half of the 240 px box.
