@@ -175,7 +175,7 @@ public class PayLayout{
 		gongShangLable.setText("注：首次支付请确认已开通工银E支付，如果未开通");
 		gongShangLable.setTextColor(0xff404040);
 		gongShangLable.setTextSize(12);
-		RelativeLayout.LayoutParams gongShangLableTextViewParam=new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);;
+		RelativeLayout.LayoutParams gongShangLableTextViewParam=new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		// The note keeps a 10 px gap under the pay button.
 		gongShangLableTextViewParam.leftMargin=16;
 		gongShangLableTextViewParam.topMargin=10;
@@ -191,7 +191,7 @@ public class PayLayout{
 		gongShangLableButton.setText("点此开通");
 		gongShangLableButton.setTextColor(0xff6699cc);
 		gongShangLableButton.setTextSize(12);
-		RelativeLayout.LayoutParams gongShangLableButtonTextViewParam=new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);;
+		RelativeLayout.LayoutParams gongShangLableButtonTextViewParam=new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		// The link text is stacked under the note and shares its left and right edges.
 		gongShangLableButtonTextViewParam.addRule(RelativeLayout.BELOW,GONGSHANG_FAQ_LABLE_ID);
 		gongShangLableButtonTextViewParam.addRule(RelativeLayout.ALIGN_LEFT,GONGSHANG_FAQ_LABLE_ID);
