@@ -220,7 +220,7 @@ public class OrderInfoLayout {
 		allExpandBtn.setId(TOP_EXPAND_ORDER_INFO_BTN_ID);
 		// The image path is the resource root plus a fixed prefix and a file name. MyGetPicture is
 		// expected to resolve this string to a drawable.
-		allExpandBtn.setBackgroundDrawable(MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000" + "arrow_down"));
+		allExpandBtn.setBackgroundDrawable(MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000arrow_down"));
 		RelativeLayout.LayoutParams expandBtnLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		expandBtnLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		// Pinned to the bottom-right of the outer container, it stays on the last row of whichever

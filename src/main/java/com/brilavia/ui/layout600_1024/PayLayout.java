@@ -99,7 +99,7 @@ public class PayLayout {
 		// keypad. The helper receives both the edit text ID and the clear button ID.
 		RelativeLayout nameEditText = CommonUtils.getInputEditText(context, new InputFilter[] { new InputFilter.LengthFilter(6) },
 				MIDDLE_SMS_INPUT_EDITTEXT_ID, SMS_CODE_CLEAR_BTN_ID, InputType.TYPE_CLASS_NUMBER, "输入验证码", null,
-				"a00000" + "single_input_bg_img");
+				"a00000single_input_bg_img");
 		// Each half is half the screen width minus 26. For example, on a 600 px wide screen each
 		// is 274 px, and 2 x 274 = 548 leaves a gap between the left-aligned input and the
 		// right-aligned button inside the margined row.
@@ -119,10 +119,10 @@ public class PayLayout {
 		// This selector is built but its return value is discarded. The button receives only the
 		// static grey drawable on the next line, so its background does not change with press or
 		// enable state.
-		MySelector.newSelector(context, MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000" + "bottom"), 
-				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000" + "bottom_press"), null, 
-				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000" + "bottom_grey"));
-		getSmsBtn.setBackgroundDrawable(MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000" + "bottom_grey"));
+		MySelector.newSelector(context, MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000bottom"), 
+				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000bottom_press"), null, 
+				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000bottom_grey"));
+		getSmsBtn.setBackgroundDrawable(MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000bottom_grey"));
 		   
 		RelativeLayout.LayoutParams getSmsBtnLayoutParams = new RelativeLayout.LayoutParams(FusionField.mScreenWidth/2 - 26, RelativeLayout.LayoutParams.MATCH_PARENT);
 		getSmsBtnLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -139,9 +139,9 @@ public class PayLayout {
 		// Unlike the SMS button, this selector is kept and applied, so the pay button's background
 		// follows its pressed and disabled states.
 		StateListDrawable drawable2 = MySelector.newSelector(context, 
-				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000" + "bottom"),
-				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000" + "bottom_press"), null, 
-				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000" + "bottom_grey"));
+				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000bottom"),
+				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000bottom_press"), null, 
+				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000bottom_grey"));
 		nextBtn.setBackgroundDrawable(drawable2);
 		
 		RelativeLayout.LayoutParams nextBtnLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
