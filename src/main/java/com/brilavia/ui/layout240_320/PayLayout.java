@@ -82,26 +82,26 @@ public class PayLayout {
 		
 		RelativeLayout smsInputLayout = new RelativeLayout(activity);
 		smsInputLayout.setId(MIDDLE_SMS_INPUT_LAYOUT_ID);
-		RelativeLayout.LayoutParams nameInputLayoutParam = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams smsInputLayoutParam = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.FILL_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// The input row and the pay button copy the prompt's left and right edges, so they inherit
 		// its 10 px side margins.
-		nameInputLayoutParam.addRule(RelativeLayout.ALIGN_LEFT, TOP_TEXT_LAYOUT_ID);
-		nameInputLayoutParam.addRule(RelativeLayout.ALIGN_RIGHT, TOP_TEXT_LAYOUT_ID);
-		nameInputLayoutParam.topMargin = 6;
-		nameInputLayoutParam.addRule(RelativeLayout.BELOW, TOP_TEXT_LAYOUT_ID);
-		scrollContainterLayout.addView(smsInputLayout, nameInputLayoutParam);
+		smsInputLayoutParam.addRule(RelativeLayout.ALIGN_LEFT, TOP_TEXT_LAYOUT_ID);
+		smsInputLayoutParam.addRule(RelativeLayout.ALIGN_RIGHT, TOP_TEXT_LAYOUT_ID);
+		smsInputLayoutParam.topMargin = 6;
+		smsInputLayoutParam.addRule(RelativeLayout.BELOW, TOP_TEXT_LAYOUT_ID);
+		scrollContainterLayout.addView(smsInputLayout, smsInputLayoutParam);
 		
 		// LengthFilter(6) stops the code field at six characters, including pasted input.
-		RelativeLayout nameEditText = CommonUtils.getInputEditText(activity,new InputFilter[] { new InputFilter.LengthFilter(6) }, 
+		RelativeLayout smsCodeInputLayout = CommonUtils.getInputEditText(activity,new InputFilter[] { new InputFilter.LengthFilter(6) }, 
 				MIDDLE_SMS_INPUT_EDITTEXT_ID, SMS_CODE_CLEAR_BTN_ID, 2, "输入验证码", null, "a00000single_input_bg_img");
 
 
 		// Sizes are computed from the screen width in pixels. On a 240 px wide screen the input is
 		// 240/2-16 = 104 px and the button is 240/2-20 = 100 px, both 40 px high.
-		RelativeLayout.LayoutParams nameEditTextParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams smsCodeInputLayoutParams = new RelativeLayout.LayoutParams(
 				FusionField.mScreenWidth/2-16,40);
-		smsInputLayout.addView(nameEditText, nameEditTextParams);
+		smsInputLayout.addView(smsCodeInputLayout, smsCodeInputLayoutParams);
 		
 		
 		//获取短信验证码btn

@@ -121,23 +121,23 @@ public class PayLayout {
 
         _RLSmsVerifyLayout.setId(MIDDLE_SMS_INPUT_LAYOUT_ID);
 
-        RelativeLayout.LayoutParams nameInputLayoutParam = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams smsInputLayoutParam = new RelativeLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
         // ALIGN_LEFT and ALIGN_RIGHT make the SMS row span exactly the description's width,
         // margins included.
-        nameInputLayoutParam.addRule(RelativeLayout.ALIGN_LEFT, TOP_TEXT_LAYOUT_ID);
+        smsInputLayoutParam.addRule(RelativeLayout.ALIGN_LEFT, TOP_TEXT_LAYOUT_ID);
         
-        nameInputLayoutParam.addRule(RelativeLayout.ALIGN_RIGHT, TOP_TEXT_LAYOUT_ID);
+        smsInputLayoutParam.addRule(RelativeLayout.ALIGN_RIGHT, TOP_TEXT_LAYOUT_ID);
 
-        nameInputLayoutParam.topMargin = 10;
-        nameInputLayoutParam.addRule(RelativeLayout.BELOW, TOP_TEXT_LAYOUT_ID);
+        smsInputLayoutParam.topMargin = 10;
+        smsInputLayoutParam.addRule(RelativeLayout.BELOW, TOP_TEXT_LAYOUT_ID);
 
-        _RLScrollContainter.addView(_RLSmsVerifyLayout, nameInputLayoutParam);
+        _RLScrollContainter.addView(_RLSmsVerifyLayout, smsInputLayoutParam);
 
         // 验证码输入框部分
 
-        RelativeLayout smsVerifyCodeNameEditView = CommonUtils.getInputEditText(
+        RelativeLayout smsCodeInputLayout = CommonUtils.getInputEditText(
                 context,
                 new InputFilter[] {
                     new InputFilter.LengthFilter(6)
@@ -152,10 +152,10 @@ public class PayLayout {
         // The field's width comes from the screen width. On a 320px screen it is 144px, the button
         // is 140px, and the 300px row leaves a 16px gap. A screen narrower than about 72px would
         // give a negative width.
-        RelativeLayout.LayoutParams smsVerifyCodeNameEditViewParams = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams smsCodeInputLayoutParams = new RelativeLayout.LayoutParams(
                 FusionField.mScreenWidth / 2-16,LayoutParams.MATCH_PARENT);
         
-        _RLSmsVerifyLayout.addView(smsVerifyCodeNameEditView, smsVerifyCodeNameEditViewParams);
+        _RLSmsVerifyLayout.addView(smsCodeInputLayout, smsCodeInputLayoutParams);
         
         // 发送验证码按钮部分
         Button _btnGetSmsCode = new Button(context);

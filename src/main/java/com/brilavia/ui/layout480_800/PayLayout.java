@@ -103,23 +103,23 @@ public class PayLayout {
 		smsInputLayout.setId(MIDDLE_SMS_INPUT_LAYOUT_ID);
 		// A fixed 72 px row. Aligning left and right to the description gives the row the same 16
 		// px side margins.
-		LayoutParams nameInputLayoutParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, 72);
-		nameInputLayoutParam.addRule(RelativeLayout.ALIGN_LEFT, TOP_TEXT_LAYOUT_ID);
-		nameInputLayoutParam.addRule(RelativeLayout.ALIGN_RIGHT, TOP_TEXT_LAYOUT_ID);
-		nameInputLayoutParam.topMargin = 30;
-		nameInputLayoutParam.addRule(RelativeLayout.BELOW, TOP_TEXT_LAYOUT_ID);
-		scrollContainterLayout.addView(smsInputLayout, nameInputLayoutParam);
+		LayoutParams smsInputLayoutParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, 72);
+		smsInputLayoutParam.addRule(RelativeLayout.ALIGN_LEFT, TOP_TEXT_LAYOUT_ID);
+		smsInputLayoutParam.addRule(RelativeLayout.ALIGN_RIGHT, TOP_TEXT_LAYOUT_ID);
+		smsInputLayoutParam.topMargin = 30;
+		smsInputLayoutParam.addRule(RelativeLayout.BELOW, TOP_TEXT_LAYOUT_ID);
+		scrollContainterLayout.addView(smsInputLayout, smsInputLayoutParam);
 
 		/** 创建输入框 **/
-		RelativeLayout nameEditText = CommonUtils.getInputEditText(activity, new InputFilter[] { new InputFilter.LengthFilter(6) },
+		RelativeLayout smsCodeInputLayout = CommonUtils.getInputEditText(activity, new InputFilter[] { new InputFilter.LengthFilter(6) },
 				MIDDLE_SMS_INPUT_EDITTEXT_ID, SMS_CODE_CLEAR_BTN_ID, InputType.TYPE_CLASS_NUMBER, "输入验证码", null,
 				"a00000single_input_bg_img");
 
 		// Half the screen minus 26 px. With a width of 480, each half is 214 px. The row is 448 px
 		// wide, so about 20 px is left between the field and the button.
-		RelativeLayout.LayoutParams nameEditTextParams = new RelativeLayout.LayoutParams((FusionField.mScreenWidth / 2) - 13 * 2,
+		RelativeLayout.LayoutParams smsCodeInputLayoutParams = new RelativeLayout.LayoutParams((FusionField.mScreenWidth / 2) - 13 * 2,
 				LayoutParams.FILL_PARENT);
-		smsInputLayout.addView(nameEditText, nameEditTextParams);
+		smsInputLayout.addView(smsCodeInputLayout, smsCodeInputLayoutParams);
 
 		Button getSmsBtn = new Button(activity);
 		getSmsBtn.setId(MIDDLE_GET_SMS_BTN_ID);

@@ -92,22 +92,22 @@ public class PayLayout{
 		smsInputLayout.setId(MIDDLE_SMS_INPUT_LAYOUT_ID);
 		// The row is fixed at 72 px and spans the same left and right edges as the prompt text
 		// above it.
-		RelativeLayout.LayoutParams nameInputLayoutParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,72);
-		nameInputLayoutParam.addRule(RelativeLayout.ALIGN_LEFT,TOP_TEXT_LAYOUT_ID);
-		nameInputLayoutParam.addRule(RelativeLayout.ALIGN_RIGHT,TOP_TEXT_LAYOUT_ID);
-		nameInputLayoutParam.topMargin=30;
-		nameInputLayoutParam.addRule(RelativeLayout.BELOW,TOP_TEXT_LAYOUT_ID);
-		scrollContainterLayout.addView(smsInputLayout,nameInputLayoutParam);
+		RelativeLayout.LayoutParams smsInputLayoutParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,72);
+		smsInputLayoutParam.addRule(RelativeLayout.ALIGN_LEFT,TOP_TEXT_LAYOUT_ID);
+		smsInputLayoutParam.addRule(RelativeLayout.ALIGN_RIGHT,TOP_TEXT_LAYOUT_ID);
+		smsInputLayoutParam.topMargin=30;
+		smsInputLayoutParam.addRule(RelativeLayout.BELOW,TOP_TEXT_LAYOUT_ID);
+		scrollContainterLayout.addView(smsInputLayout,smsInputLayoutParam);
 		
 		
 		// LengthFilter(6) limits the code to six characters on a numeric keyboard. The clear
 		// button gets its own ID so it can be found later.
-		RelativeLayout nameEditText =CommonUtils.getInputEditText(activity,new InputFilter[]{new InputFilter.LengthFilter(6)},MIDDLE_SMS_INPUT_EDITTEXT_ID,SMS_CODE_CLEAR_BTN_ID,InputType.TYPE_CLASS_NUMBER,"输入验证码",null,"a00000single_input_bg_img");
+		RelativeLayout smsCodeInputLayout =CommonUtils.getInputEditText(activity,new InputFilter[]{new InputFilter.LengthFilter(6)},MIDDLE_SMS_INPUT_EDITTEXT_ID,SMS_CODE_CLEAR_BTN_ID,InputType.TYPE_CLASS_NUMBER,"输入验证码",null,"a00000single_input_bg_img");
 		// Half the screen minus 26. With a 480 px screen each half is 214 px, both halves total
 		// 428, and the row (480 minus 2×16 margins = 448) leaves a 20 px gap between input and
 		// button.
-		RelativeLayout.LayoutParams nameEditTextParams = new RelativeLayout.LayoutParams(FusionField.mScreenWidth/2 -26,RelativeLayout.LayoutParams.MATCH_PARENT);
-		smsInputLayout.addView(nameEditText,nameEditTextParams);
+		RelativeLayout.LayoutParams smsCodeInputLayoutParams = new RelativeLayout.LayoutParams(FusionField.mScreenWidth/2 -26,RelativeLayout.LayoutParams.MATCH_PARENT);
+		smsInputLayout.addView(smsCodeInputLayout,smsCodeInputLayoutParams);
 		
 		
 		Button getSmsBtn = new Button(activity);

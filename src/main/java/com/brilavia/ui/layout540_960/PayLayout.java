@@ -84,18 +84,18 @@ public class PayLayout{
 		//短信验证码输入框背景
 		RelativeLayout smsInputLayout = new RelativeLayout(context);
 		smsInputLayout.setId(MIDDLE_SMS_INPUT_LAYOUT_ID);
-		RelativeLayout.LayoutParams nameInputLayoutParam = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams smsInputLayoutParam = new RelativeLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT,82);
-		nameInputLayoutParam.addRule(RelativeLayout.ALIGN_LEFT, TOP_TEXT_LAYOUT_ID);
-		nameInputLayoutParam.addRule(RelativeLayout.ALIGN_RIGHT, TOP_TEXT_LAYOUT_ID);
-		nameInputLayoutParam.topMargin = 30;
-		nameInputLayoutParam.addRule(RelativeLayout.BELOW,TOP_TEXT_LAYOUT_ID);
-		scrollContainterLayout.addView(smsInputLayout,nameInputLayoutParam);
+		smsInputLayoutParam.addRule(RelativeLayout.ALIGN_LEFT, TOP_TEXT_LAYOUT_ID);
+		smsInputLayoutParam.addRule(RelativeLayout.ALIGN_RIGHT, TOP_TEXT_LAYOUT_ID);
+		smsInputLayoutParam.topMargin = 30;
+		smsInputLayoutParam.addRule(RelativeLayout.BELOW,TOP_TEXT_LAYOUT_ID);
+		scrollContainterLayout.addView(smsInputLayout,smsInputLayoutParam);
 		
 
 
 		// LengthFilter(6) caps the code at 6 characters. The input type opens a numeric keyboard.
-		RelativeLayout nameEditText = CommonUtils.getInputEditText(
+		RelativeLayout smsCodeInputLayout = CommonUtils.getInputEditText(
 				context,
 				new InputFilter[]{ new InputFilter.LengthFilter(6) },
 				MIDDLE_SMS_INPUT_EDITTEXT_ID,
@@ -107,10 +107,10 @@ public class PayLayout{
  
 		
 		//输入验证码输入框
-		RelativeLayout.LayoutParams nameEditTextParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams smsCodeInputLayoutParams = new RelativeLayout.LayoutParams(
 				FusionField.mScreenWidth / 2 - 26,
 				LayoutParams.MATCH_PARENT);
-		smsInputLayout.addView(nameEditText, nameEditTextParams);
+		smsInputLayout.addView(smsCodeInputLayout, smsCodeInputLayoutParams);
 		Button getSmsBtn = new Button(context);
 		getSmsBtn.setId(MIDDLE_GET_SMS_BTN_ID);
 		getSmsBtn.setText("获取短信验证码");

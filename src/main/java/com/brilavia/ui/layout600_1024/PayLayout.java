@@ -88,23 +88,23 @@ public class PayLayout {
 		smsInputLayout.setId(MIDDLE_SMS_INPUT_LAYOUT_ID);
 		// A fixed 82 px row height. The input and the button both use MATCH_PARENT height, so they
 		// share exactly this height.
-		RelativeLayout.LayoutParams nameInputLayoutParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 82);
-		nameInputLayoutParam .addRule(RelativeLayout.ALIGN_LEFT, TOP_TEXT_LAYOUT_ID);
-		nameInputLayoutParam .addRule(RelativeLayout.ALIGN_RIGHT, TOP_TEXT_LAYOUT_ID);
-		nameInputLayoutParam .topMargin = 30;
-		nameInputLayoutParam .addRule(RelativeLayout.BELOW, TOP_TEXT_LAYOUT_ID);
-		scrollContainterLayout.addView(smsInputLayout, nameInputLayoutParam);
+		RelativeLayout.LayoutParams smsInputLayoutParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 82);
+		smsInputLayoutParam .addRule(RelativeLayout.ALIGN_LEFT, TOP_TEXT_LAYOUT_ID);
+		smsInputLayoutParam .addRule(RelativeLayout.ALIGN_RIGHT, TOP_TEXT_LAYOUT_ID);
+		smsInputLayoutParam .topMargin = 30;
+		smsInputLayoutParam .addRule(RelativeLayout.BELOW, TOP_TEXT_LAYOUT_ID);
+		scrollContainterLayout.addView(smsInputLayout, smsInputLayoutParam);
 		
 		// The LengthFilter caps input at 6 characters and the numeric input type brings up a digit
 		// keypad. The helper receives both the edit text ID and the clear button ID.
-		RelativeLayout nameEditText = CommonUtils.getInputEditText(context, new InputFilter[] { new InputFilter.LengthFilter(6) },
+		RelativeLayout smsCodeInputLayout = CommonUtils.getInputEditText(context, new InputFilter[] { new InputFilter.LengthFilter(6) },
 				MIDDLE_SMS_INPUT_EDITTEXT_ID, SMS_CODE_CLEAR_BTN_ID, InputType.TYPE_CLASS_NUMBER, "输入验证码", null,
 				"a00000single_input_bg_img");
 		// Each half is half the screen width minus 26. For example, on a 600 px wide screen each
 		// is 274 px, and 2 x 274 = 548 leaves a gap between the left-aligned input and the
 		// right-aligned button inside the margined row.
-		RelativeLayout.LayoutParams nameEditTextParams = new RelativeLayout.LayoutParams(FusionField.mScreenWidth/2 - 26, RelativeLayout.LayoutParams.MATCH_PARENT);
-		smsInputLayout.addView(nameEditText, nameEditTextParams);
+		RelativeLayout.LayoutParams smsCodeInputLayoutParams = new RelativeLayout.LayoutParams(FusionField.mScreenWidth/2 - 26, RelativeLayout.LayoutParams.MATCH_PARENT);
+		smsInputLayout.addView(smsCodeInputLayout, smsCodeInputLayoutParams);
 		
 		Button getSmsBtn = new Button(context);
 		getSmsBtn.setId(MIDDLE_GET_SMS_BTN_ID);

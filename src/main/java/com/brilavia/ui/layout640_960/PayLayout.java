@@ -91,20 +91,20 @@ public class PayLayout
         smsInputLayout.setId(MIDDLE_SMS_INPUT_LAYOUT_ID);
         // The row is a fixed 82 px tall, and both children use MATCH_PARENT height, so the input
         // and the button are each 82 px.
-        RelativeLayout.LayoutParams nameInputLayoutParam = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, 82);
+        RelativeLayout.LayoutParams smsInputLayoutParam = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, 82);
         // Aligning to the prompt's edges gives the row the prompt's 22 px side margins.
-        nameInputLayoutParam.addRule(RelativeLayout.ALIGN_LEFT, TOP_TEXT_LAYOUT_ID);
-        nameInputLayoutParam.addRule(RelativeLayout.ALIGN_RIGHT, TOP_TEXT_LAYOUT_ID);
-        nameInputLayoutParam.topMargin = 30;
-        nameInputLayoutParam.addRule(RelativeLayout.BELOW, TOP_TEXT_LAYOUT_ID);
-        scrollContainterLayout.addView(smsInputLayout, nameInputLayoutParam);
+        smsInputLayoutParam.addRule(RelativeLayout.ALIGN_LEFT, TOP_TEXT_LAYOUT_ID);
+        smsInputLayoutParam.addRule(RelativeLayout.ALIGN_RIGHT, TOP_TEXT_LAYOUT_ID);
+        smsInputLayoutParam.topMargin = 30;
+        smsInputLayoutParam.addRule(RelativeLayout.BELOW, TOP_TEXT_LAYOUT_ID);
+        scrollContainterLayout.addView(smsInputLayout, smsInputLayoutParam);
         // 输入框
         
-        RelativeLayout nameEditText = CommonUtils.getInputEditText(act, new InputFilter[]{new InputFilter.LengthFilter(6)}, MIDDLE_SMS_INPUT_EDITTEXT_ID, SMS_CODE_CLEAR_BTN_ID, InputType.TYPE_CLASS_NUMBER, "输入验证码", null, "a00000single_input_bg_img");
+        RelativeLayout smsCodeInputLayout = CommonUtils.getInputEditText(act, new InputFilter[]{new InputFilter.LengthFilter(6)}, MIDDLE_SMS_INPUT_EDITTEXT_ID, SMS_CODE_CLEAR_BTN_ID, InputType.TYPE_CLASS_NUMBER, "输入验证码", null, "a00000single_input_bg_img");
         // Each half is screen width / 2 - 26. On a 640 px screen that is 294, and two halves make
         // 588 inside a 596 px row (640 - 2*22), leaving an 8 px gap between them.
-        RelativeLayout.LayoutParams nameEditTextParams = new RelativeLayout.LayoutParams(FusionField.mScreenWidth / 2 - 26, LayoutParams.MATCH_PARENT);
-        smsInputLayout.addView(nameEditText, nameEditTextParams);
+        RelativeLayout.LayoutParams smsCodeInputLayoutParams = new RelativeLayout.LayoutParams(FusionField.mScreenWidth / 2 - 26, LayoutParams.MATCH_PARENT);
+        smsInputLayout.addView(smsCodeInputLayout, smsCodeInputLayoutParams);
 
         // 获取短信按钮
         Button getSmsBtn = new Button(act);

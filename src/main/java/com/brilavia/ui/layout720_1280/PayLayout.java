@@ -101,24 +101,24 @@ public class PayLayout {
 		// 输入框和获取短信验证码
 		RelativeLayout smsInputLayout = new RelativeLayout(context);
 		smsInputLayout.setId(MIDDLE_SMS_INPUT_LAYOUT_ID);
-		RelativeLayout.LayoutParams nameInputLayoutParam = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams smsInputLayoutParam = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, 82);
-		nameInputLayoutParam.addRule(RelativeLayout.ALIGN_LEFT, TOP_TEXT_LAYOUT_ID);
-		nameInputLayoutParam.addRule(RelativeLayout.ALIGN_RIGHT, TOP_TEXT_LAYOUT_ID);
-		nameInputLayoutParam.topMargin = 30;
-		nameInputLayoutParam.addRule(RelativeLayout.BELOW, TOP_TEXT_LAYOUT_ID);
-		scrollContainterLayout.addView(smsInputLayout, nameInputLayoutParam);
+		smsInputLayoutParam.addRule(RelativeLayout.ALIGN_LEFT, TOP_TEXT_LAYOUT_ID);
+		smsInputLayoutParam.addRule(RelativeLayout.ALIGN_RIGHT, TOP_TEXT_LAYOUT_ID);
+		smsInputLayoutParam.topMargin = 30;
+		smsInputLayoutParam.addRule(RelativeLayout.BELOW, TOP_TEXT_LAYOUT_ID);
+		scrollContainterLayout.addView(smsInputLayout, smsInputLayoutParam);
 		// 输入框
-		RelativeLayout nameEditText = CommonUtils.getInputEditText(context,
+		RelativeLayout smsCodeInputLayout = CommonUtils.getInputEditText(context,
 				new InputFilter[] { new InputFilter.LengthFilter(6) },
 				MIDDLE_SMS_INPUT_EDITTEXT_ID, SMS_CODE_CLEAR_BTN_ID, InputType.TYPE_CLASS_NUMBER, "输入验证码", null,
 				"a00000single_input_bg_img");
 		// Input and button are each half the screen minus 26px. For example, on a 720px screen
 		// each is 334px, 668px together, inside a 676px row (720 - 2×22), which leaves an 8px gap
 		// between them.
-		RelativeLayout.LayoutParams nameEditTextParams = new RelativeLayout.LayoutParams(FusionField.mScreenWidth / 2
+		RelativeLayout.LayoutParams smsCodeInputLayoutParams = new RelativeLayout.LayoutParams(FusionField.mScreenWidth / 2
 				- 26, RelativeLayout.LayoutParams.MATCH_PARENT);
-		smsInputLayout.addView(nameEditText, nameEditTextParams);
+		smsInputLayout.addView(smsCodeInputLayout, smsCodeInputLayoutParams);
 		// 获取短信验证码按钮
 		Button getSmsBtn = new Button(context);
 		getSmsBtn.setId(MIDDLE_GET_SMS_BTN_ID);

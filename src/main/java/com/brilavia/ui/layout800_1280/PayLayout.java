@@ -81,20 +81,20 @@ public class PayLayout {
 		smsInputLayout.setId(MIDDLE_SMS_INPUT_LAYOUT_ID);
 		// The input row is a fixed 120 px tall, and both children use MATCH_PARENT height, so the
 		// field and the button are the same height.
-		LayoutParams nameInputLayoutParam = new LayoutParams(
+		LayoutParams smsInputLayoutParam = new LayoutParams(
 				LayoutParams.MATCH_PARENT, 120);
-		nameInputLayoutParam.addRule(RelativeLayout.ALIGN_LEFT,
+		smsInputLayoutParam.addRule(RelativeLayout.ALIGN_LEFT,
 				TOP_TEXT_LAYOUT_ID);
-		nameInputLayoutParam.addRule(RelativeLayout.ALIGN_RIGHT,
+		smsInputLayoutParam.addRule(RelativeLayout.ALIGN_RIGHT,
 				TOP_TEXT_LAYOUT_ID);
-		nameInputLayoutParam.topMargin = 30;
-		nameInputLayoutParam.addRule(RelativeLayout.BELOW, TOP_TEXT_LAYOUT_ID);
+		smsInputLayoutParam.topMargin = 30;
+		smsInputLayoutParam.addRule(RelativeLayout.BELOW, TOP_TEXT_LAYOUT_ID);
 		scrollContainterLayout
-				.addView(smsInputLayout, nameInputLayoutParam);
+				.addView(smsInputLayout, smsInputLayoutParam);
 
 		// LengthFilter(6) caps the code at six characters, and TYPE_CLASS_NUMBER brings up a
 		// numeric keyboard.
-		RelativeLayout nameEditText = CommonUtils.getInputEditText(activity,
+		RelativeLayout smsCodeInputLayout = CommonUtils.getInputEditText(activity,
 				new InputFilter[] { new InputFilter.LengthFilter(6) },
 				MIDDLE_SMS_INPUT_EDITTEXT_ID, SMS_CODE_CLEAR_BTN_ID,
 				InputType.TYPE_CLASS_NUMBER, "输入验证码", null,
@@ -102,10 +102,10 @@ public class PayLayout {
 		// Each half is half the screen minus 26 px. On an 800 px wide screen that is 374 px. The
 		// row is 800 - 22 - 22 = 756 px wide, so two 374 px halves leave an 8 px gap between field
 		// and button.
-		LayoutParams nameEditTextParams = new LayoutParams(
+		LayoutParams smsCodeInputLayoutParams = new LayoutParams(
 				FusionField.mScreenWidth / 2 - 26,
 				LayoutParams.MATCH_PARENT);
-		smsInputLayout.addView(nameEditText, nameEditTextParams);
+		smsInputLayout.addView(smsCodeInputLayout, smsCodeInputLayoutParams);
 
 		Button getSmsBtn = new Button(activity);
 		getSmsBtn.setId(MIDDLE_GET_SMS_BTN_ID);
