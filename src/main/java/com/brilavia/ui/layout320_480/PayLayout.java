@@ -171,7 +171,7 @@ public class PayLayout {
 
         _btnGetSmsCode.setTextColor(_csl_getbtn);
 
-        StateListDrawable gedtSmsCodeBtnBg = MySelector.newSelector(context,
+        StateListDrawable getSmsCodeBtnBg = MySelector.newSelector(context,
                 MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000bottom"),
                 MyGetPicture
                         .getDrawablePicture(context, FusionField.mResPath + "a00000bottom_press"), null,
@@ -278,16 +278,16 @@ public class PayLayout {
         
         _TVGongshnaglableButton.setTextSize(12f);
         
-        RelativeLayout.LayoutParams _tvSubmitErrorLayoutParams = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams gongShangButtonLayoutParams = new RelativeLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
         // The link text stacks under the note at the same width. Because it is a TextView, any
         // click handling has to be attached by ID.
-        _tvSubmitErrorLayoutParams.addRule(RelativeLayout.BELOW, GONGSHANG_FAQ_LABLE_ID);
-        _tvSubmitErrorLayoutParams.addRule(RelativeLayout.ALIGN_LEFT,GONGSHANG_FAQ_LABLE_ID);
-        _tvSubmitErrorLayoutParams.addRule(RelativeLayout.ALIGN_RIGHT,GONGSHANG_FAQ_LABLE_ID);
+        gongShangButtonLayoutParams.addRule(RelativeLayout.BELOW, GONGSHANG_FAQ_LABLE_ID);
+        gongShangButtonLayoutParams.addRule(RelativeLayout.ALIGN_LEFT,GONGSHANG_FAQ_LABLE_ID);
+        gongShangButtonLayoutParams.addRule(RelativeLayout.ALIGN_RIGHT,GONGSHANG_FAQ_LABLE_ID);
   
-        _RLScrollContainter.addView(_TVGongshnaglableButton, _tvSubmitErrorLayoutParams);
+        _RLScrollContainter.addView(_TVGongshnaglableButton, gongShangButtonLayoutParams);
         
         
         return _RLMain;

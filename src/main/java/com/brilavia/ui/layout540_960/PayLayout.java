@@ -41,8 +41,8 @@ public class PayLayout{
 	public RelativeLayout getPayLayout(Activity context)
 	{
 		@SuppressWarnings("deprecation")
-		RelativeLayout mTopLayout = new RelativeLayout(context);
-		mTopLayout.setBackgroundDrawable(MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000bg"));
+		RelativeLayout payLayout = new RelativeLayout(context);
+		payLayout.setBackgroundDrawable(MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000bg"));
 		
 		/************************************** 布局顶层*********************************/
 		RelativeLayout topTitleRelativeLayout = new TopLayout().getTopLayout(context);
@@ -50,7 +50,7 @@ public class PayLayout{
 		
 		RelativeLayout.LayoutParams topTitleParam=new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		topTitleParam.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
-		mTopLayout.addView(topTitleRelativeLayout, topTitleParam);
+		payLayout.addView(topTitleRelativeLayout, topTitleParam);
 		
 		ScrollView scrollView = new ScrollView(context);
 		scrollView.setId(SCROLL_VIEW_ID);
@@ -58,7 +58,7 @@ public class PayLayout{
 		// The scroll view fills the rest of the screen under the title. Removing this rule would
 		// make it overlap the title bar.
 		scrollViewParam.addRule(RelativeLayout.BELOW,TOP_TITLE_LAYOUT_ID);
-		mTopLayout.addView(scrollView, scrollViewParam);
+		payLayout.addView(scrollView, scrollViewParam);
 		
 		RelativeLayout scrollContainterLayout = new RelativeLayout(context);
 		RelativeLayout.LayoutParams scrollContainterLayoutParam=new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
@@ -198,6 +198,6 @@ public class PayLayout{
 		gongShangLableButtonTextViewParam.addRule(RelativeLayout.ALIGN_RIGHT,GONGSHANG_FAQ_LABLE_ID);
 		scrollContainterLayout.addView(gongShangLableButton,gongShangLableButtonTextViewParam);
 		
-		return mTopLayout;
+		return payLayout;
 	}
 }

@@ -112,9 +112,9 @@ public class PayLayout {
 		getSmsBtn.setTextSize(18);
 		// Four text colours, one per button state. The last one, grey, applies to the disabled
 		// state.
-		ColorStateList colorStateList = MySelector.createColorStateList(0xFFFFFFFF,
+		ColorStateList getSmsBtnColorStateList = MySelector.createColorStateList(0xFFFFFFFF,
 				0xFFFFFFFF, 0xFFFFFFFF, 0xFFA6A6A6);
-		getSmsBtn.setTextColor(colorStateList);
+		getSmsBtn.setTextColor(getSmsBtnColorStateList);
 		
 		// This selector is built but its return value is discarded. The button receives only the
 		// static grey drawable on the next line, so its background does not change with press or
@@ -132,17 +132,17 @@ public class PayLayout {
 		nextBtn.setId(BOTTOM_PAY_BTN_ID);
 		nextBtn.setText("确定支付");
 		nextBtn.setTextSize(22);
-		ColorStateList colorStateList2 = MySelector.createColorStateList(0xFFFFFFFF,
+		ColorStateList nextBtnColorStateList = MySelector.createColorStateList(0xFFFFFFFF,
 				0xFFFFFFFF, 0xFFFFFFFF, 0xFFA6A6A6);
-		nextBtn.setTextColor(colorStateList2);
+		nextBtn.setTextColor(nextBtnColorStateList);
 
 		// Unlike the SMS button, this selector is kept and applied, so the pay button's background
 		// follows its pressed and disabled states.
-		StateListDrawable drawable2 = MySelector.newSelector(context, 
+		StateListDrawable nextBtnDrawable = MySelector.newSelector(context, 
 				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000bottom"),
 				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000bottom_press"), null, 
 				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000bottom_grey"));
-		nextBtn.setBackgroundDrawable(drawable2);
+		nextBtn.setBackgroundDrawable(nextBtnDrawable);
 		
 		RelativeLayout.LayoutParams nextBtnLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		nextBtnLayoutParams.addRule(RelativeLayout.ALIGN_LEFT, TOP_TEXT_LAYOUT_ID);
