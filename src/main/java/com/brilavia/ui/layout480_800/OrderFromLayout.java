@@ -136,11 +136,11 @@ public class OrderFromLayout {
 		param.addRule(RelativeLayout.RIGHT_OF, MIDDLE_CONTENT_BANK_LOGO_ID);
 		chooseBankBtn.addView(chooseBankText, param);
 		
-		InputFilter[] inuptCardNameFilter = new InputFilter[1];
+		InputFilter[] cardNumFilter = new InputFilter[1];
 		// Input is capped at 23 characters.
-		inuptCardNameFilter[0] = new LengthFilter(23);
+		cardNumFilter[0] = new LengthFilter(23);
 
-		RelativeLayout bankNumEditRelative = CommonUtils.getInputEditText(activity, inuptCardNameFilter, MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID, CLEAR_BTN_ID, 0, "输入银行卡号", null, null);
+		RelativeLayout bankNumEditRelative = CommonUtils.getInputEditText(activity, cardNumFilter, MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID, CLEAR_BTN_ID, 0, "输入银行卡号", null, null);
 		param = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, 80);
 		param.rightMargin = 16;
 		param.leftMargin = 6;
@@ -165,16 +165,16 @@ public class OrderFromLayout {
 		nextBtn.setText("下一步");
 		nextBtn.setTextSize(22);
 		
-		ColorStateList createColorStateList = MySelector.createColorStateList(0xFFFFFFFF, 0xFFFFFFFF, 0xFFFFFFFF, 0xFFA6A6A6);
-		nextBtn.setTextColor(createColorStateList);
+		ColorStateList nextBtnColorStateList = MySelector.createColorStateList(0xFFFFFFFF, 0xFFFFFFFF, 0xFFFFFFFF, 0xFFA6A6A6);
+		nextBtn.setTextColor(nextBtnColorStateList);
 		
-		StateListDrawable newSelector = MySelector.newSelector(
+		StateListDrawable nextBtnDrawable = MySelector.newSelector(
 				activity, 
 				MyGetPicture.getDrawablePicture(activity, FusionField.mResPath + "a00000bottom"), 
 				MyGetPicture.getDrawablePicture(activity, FusionField.mResPath + "a00000bottom_press"), 
 				null, 
 				MyGetPicture.getDrawablePicture(activity, FusionField.mResPath + "a00000bottom_grey"));
-		nextBtn.setBackgroundDrawable(newSelector);
+		nextBtn.setBackgroundDrawable(nextBtnDrawable);
 		param = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		param.addRule(RelativeLayout.ALIGN_LEFT, MIDDLE_CONTENT_TWO_INPUT_LAYOUT_ID);
 		param.addRule(RelativeLayout.ALIGN_RIGHT, MIDDLE_CONTENT_TWO_INPUT_LAYOUT_ID);

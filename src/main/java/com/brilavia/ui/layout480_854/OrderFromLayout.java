@@ -122,8 +122,8 @@ public class OrderFromLayout {
 
 		// Limits the card number field to 23 characters, which leaves room for digits plus
 		// separator spaces.
-		InputFilter filters1[]={ new InputFilter.LengthFilter(23)};
-		RelativeLayout cardnumLayout = CommonUtils.getInputEditText(context,filters1 ,
+		InputFilter cardNumFilters[]={ new InputFilter.LengthFilter(23)};
+		RelativeLayout cardnumLayout = CommonUtils.getInputEditText(context,cardNumFilters ,
 				MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID,CLEAR_BTN_ID, 0,"输入银行卡号", null, null);
 		LayoutParams cnlp = new LayoutParams(LayoutParams.MATCH_PARENT,80);
 		cnlp.rightMargin=16;
@@ -136,33 +136,33 @@ public class OrderFromLayout {
 		tipsTextView.setText("请按提示完成支付操作");
 		tipsTextView.setTextColor(0xff7f7f7f);
 		tipsTextView.setTextSize(14);
-		LayoutParams megaLp = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		megaLp.topMargin=16;
-		megaLp.addRule(RelativeLayout.ALIGN_LEFT, MIDDLE_CONTENT_TWO_INPUT_LAYOUT_ID);
-		megaLp.addRule(RelativeLayout.ALIGN_RIGHT, MIDDLE_CONTENT_TWO_INPUT_LAYOUT_ID);
-		megaLp.addRule(RelativeLayout.BELOW, MIDDLE_CONTENT_TWO_INPUT_LAYOUT_ID);
-		middle.addView(tipsTextView, megaLp);
+		LayoutParams tipsTextParams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
+		tipsTextParams.topMargin=16;
+		tipsTextParams.addRule(RelativeLayout.ALIGN_LEFT, MIDDLE_CONTENT_TWO_INPUT_LAYOUT_ID);
+		tipsTextParams.addRule(RelativeLayout.ALIGN_RIGHT, MIDDLE_CONTENT_TWO_INPUT_LAYOUT_ID);
+		tipsTextParams.addRule(RelativeLayout.BELOW, MIDDLE_CONTENT_TWO_INPUT_LAYOUT_ID);
+		middle.addView(tipsTextView, tipsTextParams);
 
 		Button nextBtn = new Button(context);
 		nextBtn.setId(MIDDLE_CONTENT_NEXT_BTN_ID);
 		nextBtn.setText("下一步");
 		nextBtn.setTextSize(22);
-		ColorStateList keyboardBtnColorStateList=MySelector.createColorStateList(0xffffffff, 0xffffffff, 0xffffffff,0xffa6a6a6);
-		nextBtn.setTextColor(keyboardBtnColorStateList);
+		ColorStateList nextBtnColorStateList=MySelector.createColorStateList(0xffffffff, 0xffffffff, 0xffffffff,0xffa6a6a6);
+		nextBtn.setTextColor(nextBtnColorStateList);
 		
 		StateListDrawable bottomDrawable=MySelector.newSelector(context, MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000bottom"),
 				MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000bottom_press"),
 				null, MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000bottom_grey"));
 		nextBtn.setBackgroundDrawable(bottomDrawable);
-		LayoutParams megaLp3 = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
-		megaLp3.addRule(RelativeLayout.ALIGN_LEFT, MIDDLE_CONTENT_TWO_INPUT_LAYOUT_ID);
-		megaLp3.addRule(RelativeLayout.ALIGN_RIGHT, MIDDLE_CONTENT_TWO_INPUT_LAYOUT_ID);
-		megaLp3.addRule(RelativeLayout.BELOW, MIDDLE_CONTENT_TIPS_TEXT_ID);
-		megaLp3.topMargin=26;
+		LayoutParams nextBtnParams = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
+		nextBtnParams.addRule(RelativeLayout.ALIGN_LEFT, MIDDLE_CONTENT_TWO_INPUT_LAYOUT_ID);
+		nextBtnParams.addRule(RelativeLayout.ALIGN_RIGHT, MIDDLE_CONTENT_TWO_INPUT_LAYOUT_ID);
+		nextBtnParams.addRule(RelativeLayout.BELOW, MIDDLE_CONTENT_TIPS_TEXT_ID);
+		nextBtnParams.topMargin=26;
 		// The next button starts disabled and shows the grey disabled drawable until the caller
 		// enables it.
 		nextBtn.setEnabled(false);
-		middle.addView(nextBtn, megaLp3);
+		middle.addView(nextBtn, nextBtnParams);
 		
 		// This takes the keypad from the layout480_800 package, not the KeyBoardLayout in this
 		// package, so the pinned keypad follows that class's sizes and ids.

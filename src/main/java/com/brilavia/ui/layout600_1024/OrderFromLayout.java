@@ -204,9 +204,9 @@ public class OrderFromLayout {
 		// keyboard's four rows of height/10. When the spacer is shown under Next, the content can
 		// scroll clear of the keyboard. Integer math divides first: a height of 1024 gives 204*2 =
 		// 408.
-		RelativeLayout.LayoutParams keyboardBlackParam=new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, FusionField.mScreenHeight/5*2);
-			keyboardBlackParam.addRule(RelativeLayout.BELOW,MIDDLE_CONTENT_NEXT_BTN_ID);
-		middleContentLayout.addView(keyboardBlankLayout, keyboardBlackParam);
+		RelativeLayout.LayoutParams keyboardBlankLayoutParam=new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, FusionField.mScreenHeight/5*2);
+			keyboardBlankLayoutParam.addRule(RelativeLayout.BELOW,MIDDLE_CONTENT_NEXT_BTN_ID);
+		middleContentLayout.addView(keyboardBlankLayout, keyboardBlankLayoutParam);
 		// The spacer stays GONE, like the keyboard, until the two are shown together.
 		keyboardBlankLayout.setVisibility(View.GONE);
 		return layout;

@@ -93,8 +93,8 @@ public class OrderFromLayout
     {
         // Root view; the title bar, scroll body and keypad are direct children so the keypad can
         // be pinned to the bottom above the scroll area.
-        RelativeLayout creditRelativeLayout = new RelativeLayout(activity);
-        creditRelativeLayout.setBackgroundDrawable(MyGetPicture.getDrawablePicture(activity,
+        RelativeLayout orderFormLayout = new RelativeLayout(activity);
+        orderFormLayout.setBackgroundDrawable(MyGetPicture.getDrawablePicture(activity,
                     FusionField.mResPath + "a00000bg"));
         // 插入头布局
         RelativeLayout topLayout = new TopLayout().getTopLayout(activity);
@@ -104,7 +104,7 @@ public class OrderFromLayout
         RelativeLayout.LayoutParams topLayoutParams = new RelativeLayout.LayoutParams(
                 LayoutParams.FILL_PARENT,
                 LayoutParams.WRAP_CONTENT);
-        creditRelativeLayout.addView(topLayout, topLayoutParams);
+        orderFormLayout.addView(topLayout, topLayoutParams);
 
         // 插入中间内容布局
         ScrollView scrollView = new ScrollView(activity);
@@ -113,7 +113,7 @@ public class OrderFromLayout
                 LayoutParams.FILL_PARENT,
                 LayoutParams.FILL_PARENT);
         scorllViewLayoutParams.addRule(RelativeLayout.BELOW,TOP_TITLE_LAYOUT_ID);
-        creditRelativeLayout.addView(scrollView, scorllViewLayoutParams);
+        orderFormLayout.addView(scrollView, scorllViewLayoutParams);
 
         // 插入中间的容器布局
         RelativeLayout containterLayout = new RelativeLayout(activity);
@@ -262,7 +262,7 @@ public class OrderFromLayout
         // Bottom-aligned in the root, not the scroll view, so it stays over the bottom of the
         // screen and does not scroll with the form.
         keyboardParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-        creditRelativeLayout.addView(keyboard, keyboardParam);
+        orderFormLayout.addView(keyboard, keyboardParam);
 
         // 插入空白View
         RelativeLayout keyboardBlankLayout = new RelativeLayout(activity);
@@ -278,7 +278,7 @@ public class OrderFromLayout
         // Kept gone while the keypad is hidden, so the form takes no extra scroll length.
         keyboardBlankLayout.setVisibility(View.GONE);
 
-        return creditRelativeLayout;
+        return orderFormLayout;
     }
    
 }
