@@ -33,7 +33,7 @@ public class OrderInfoLayout {
 	
 	/**
 	 * The expand button ID sits between the two panel ID ranges. All IDs here must stay unique
-	 * inside mTopLayout, because every BELOW, ALIGN_* and RIGHT_OF rule looks views up by ID.
+	 * inside topOrderInfoLayout, because every BELOW, ALIGN_* and RIGHT_OF rule looks views up by ID.
 	 */
 	public static final int TOP_EXPAND_ORDER_INFO_BTN_ID = 600006;
 	
@@ -69,9 +69,9 @@ public class OrderInfoLayout {
 	public View getOrderInfoLayout(Activity context)
 	{
 		@SuppressWarnings("deprecation")
-		RelativeLayout mTopLayout = new RelativeLayout(context);
+		RelativeLayout topOrderInfoLayout = new RelativeLayout(context);
 		// The colour is ARGB with alpha 0xff, so it is fully opaque.
-		mTopLayout.setBackgroundColor(0xfffef6e6);
+		topOrderInfoLayout.setBackgroundColor(0xfffef6e6);
 		
 		RelativeLayout topDefaultOrderInfoLayout = new RelativeLayout(context);
 		// The ID must be set before any rule uses it, because the price text below is anchored to
@@ -108,7 +108,7 @@ public class OrderInfoLayout {
 		// Both panels are aligned to the parent's bottom and take the full width. Because they
 		// overlap, whichever one is visible sits against the bottom edge, under the button.
 		topDefaultOrderInfoLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		mTopLayout.addView(topDefaultOrderInfoLayout, topDefaultOrderInfoLayoutParams);
+		topOrderInfoLayout.addView(topDefaultOrderInfoLayout, topDefaultOrderInfoLayoutParams);
 		
 		RelativeLayout topAllOrderInfoLayout = new RelativeLayout(context);
 		topAllOrderInfoLayout.setId(TOP_ALL_ORDER_INFO_LAYOUT_ID);
@@ -232,7 +232,7 @@ public class OrderInfoLayout {
 		
 		LayoutParams topAllOrderInfoLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		topAllOrderInfoLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		mTopLayout.addView(topAllOrderInfoLayout, topAllOrderInfoLayoutParams);
+		topOrderInfoLayout.addView(topAllOrderInfoLayout, topAllOrderInfoLayoutParams);
 		
 		// The button is added last so it draws on top of both panels. RelativeLayout draws
 		// children in the order they were added.
@@ -251,7 +251,7 @@ public class OrderInfoLayout {
 		// The 16px right and 4px bottom margins keep the arrow inside the corner of whichever
 		// panel is showing.
 		mExpandBtnLayoutParams.bottomMargin = 4;
-		mTopLayout.addView(topExpandOrderInfoBtn,mExpandBtnLayoutParams);
-		return mTopLayout;
+		topOrderInfoLayout.addView(topExpandOrderInfoBtn,mExpandBtnLayoutParams);
+		return topOrderInfoLayout;
 	}
 }
