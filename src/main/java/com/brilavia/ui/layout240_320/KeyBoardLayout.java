@@ -61,15 +61,15 @@ public class KeyBoardLayout {
         Button cvv2button4_2 = null;
         ColorStateList keyboardBtnColorStateList = null;
         LinearLayout.LayoutParams param = null;
-        LinearLayout relative;
+        LinearLayout keyboardLayout;
 
         // keyBoard布局
-        relative = new LinearLayout(context);
-        relative.setId(KEYBOARDCVV2);
-        relative.setOrientation(LinearLayout.VERTICAL);
+        keyboardLayout = new LinearLayout(context);
+        keyboardLayout.setId(KEYBOARDCVV2);
+        keyboardLayout.setOrientation(LinearLayout.VERTICAL);
         // Starts GONE so the keypad takes no space until a field asks for it; showing it is left
         // to the caller.
-        relative.setVisibility(View.GONE);
+        keyboardLayout.setVisibility(View.GONE);
 
         // One ColorStateList shared by all text keys, so changing it recolours every key at once.
         keyboardBtnColorStateList = MySelector.createColorStateList(0xffffffff,
@@ -81,7 +81,7 @@ public class KeyBoardLayout {
         // 136 px no matter the screen density.
         param = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT, 34);
-        relative.addView(linear1, param);
+        keyboardLayout.addView(linear1, param);
 
         // 按钮1_1
         cvv2button1_1 = new Button(context);
@@ -156,7 +156,7 @@ public class KeyBoardLayout {
         LinearLayout linear2 = new LinearLayout(context);
         param = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT, 34);
-        relative.addView(linear2, param);
+        keyboardLayout.addView(linear2, param);
 
         // 安全控件键盘_按钮2_1
         cvv2button2_1 = new Button(context);
@@ -225,7 +225,7 @@ public class KeyBoardLayout {
         LinearLayout linear3 = new LinearLayout(context);
         param = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT, 34);
-        relative.addView(linear3, param);
+        keyboardLayout.addView(linear3, param);
 
         // 安全控件键盘_按钮3_1
         cvv2button3_1 = new Button(context);
@@ -293,7 +293,7 @@ public class KeyBoardLayout {
         LinearLayout linear4 = new LinearLayout(context);
         param = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT, 34);
-        relative.addView(linear4, param);
+        keyboardLayout.addView(linear4, param);
 
         // 安全控件键盘_按钮4_1
         ImageButton cvv2button4_1 = new ImageButton(context);
@@ -360,6 +360,6 @@ public class KeyBoardLayout {
 
         // The twelve keys are reached later only through their ids; no references to them leave
         // this method.
-        return relative;
+        return keyboardLayout;
     }
 }

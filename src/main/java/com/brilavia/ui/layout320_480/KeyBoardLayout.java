@@ -39,12 +39,12 @@ public class KeyBoardLayout {
 	 */
 	public LinearLayout getKeyBoardCVV2Layout(final Activity activity) {
 		LinearLayout.LayoutParams param = null;
-		LinearLayout relative = new LinearLayout(activity);
-	    relative.setId( KEYBOARDCVV2 );
-	    relative.setOrientation( LinearLayout.VERTICAL );
+		LinearLayout keyboardLayout = new LinearLayout(activity);
+	    keyboardLayout.setId( KEYBOARDCVV2 );
+	    keyboardLayout.setOrientation( LinearLayout.VERTICAL );
 	    // The keypad takes no space until it is shown, because GONE removes it from layout, not
 	    // just from drawing.
-	    relative.setVisibility( View.GONE );
+	    keyboardLayout.setVisibility( View.GONE );
 	    
 	    // One ColorStateList is shared by every text key. Each key gets its own background
 	    // selector below, because a Drawable instance holds state and bounds for a single view.
@@ -53,7 +53,7 @@ public class KeyBoardLayout {
 	    // Each row is a fixed 50 raw pixels high, since LayoutParams takes pixels. Four rows make
 	    // the keypad 200 px tall, whatever the screen density.
 	    param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,50);
-	    relative.addView(linear1, param);
+	    keyboardLayout.addView(linear1, param);
 	    
 	    // 1_1
 	    Button cvv2button1_1 = new Button(activity);
@@ -105,7 +105,7 @@ public class KeyBoardLayout {
 	    
 	    LinearLayout linear2 = new LinearLayout(activity);
 	    param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,50);
-	    relative.addView(linear2, param);
+	    keyboardLayout.addView(linear2, param);
 		
 		
 	    // 2_1
@@ -154,7 +154,7 @@ public class KeyBoardLayout {
 
 	    LinearLayout linear3 = new LinearLayout(activity);
 	    param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,50);
-	    relative.addView(linear3, param);
+	    keyboardLayout.addView(linear3, param);
 	  
 	    
 	 // 3_1
@@ -203,7 +203,7 @@ public class KeyBoardLayout {
 
 	    LinearLayout linear4 = new LinearLayout(activity);
 	    param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,50);
-	    relative.addView(linear4, param);
+	    keyboardLayout.addView(linear4, param);
 	  
 	    
 	    // 4_1
@@ -250,6 +250,6 @@ public class KeyBoardLayout {
 	    linear4.addView(cvv2button4_3, param);
 		// The caller sets the keypad's own params and background; this method only sets the params
 		// of the rows and keys.
-		return relative;
+		return keyboardLayout;
 	}
 }

@@ -48,18 +48,18 @@ public class KeyBoardLayout {
 		// One ColorStateList is shared by every text key. This is fine because a ColorStateList
 		// only maps states to colors and keeps no per-view state.
 		ColorStateList keyboardBtnColorStateList = MySelector.createColorStateList(Color.WHITE, 0xFFFF0000, Color.WHITE, 0xFFA6A6A6);
-		LinearLayout relative = new LinearLayout(activity);
-		relative.setId(KEYBOARDCVV2);
-		relative.setOrientation(LinearLayout.VERTICAL);
+		LinearLayout keyboardLayout = new LinearLayout(activity);
+		keyboardLayout.setId(KEYBOARDCVV2);
+		keyboardLayout.setOrientation(LinearLayout.VERTICAL);
 		// Hidden at creation. When shown, it takes 4 * (mScreenHeight / 10) pixels.
 		// OrderFromLayout reserves that same height as blank space below its content.
-		relative.setVisibility(View.GONE);
+		keyboardLayout.setVisibility(View.GONE);
 		
 		LinearLayout linear1 = new LinearLayout(activity);
 		// Each row is a tenth of the screen height, using integer division. For 800 the row is 80
 		// px. For 854 it is 85 px, so the four rows total 340 px.
 		param = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, FusionField.mScreenHeight / 10);
-		relative.addView(linear1, param);
+		keyboardLayout.addView(linear1, param);
 		
 		Button cvv2button1_1 = new Button(activity);
 		cvv2button1_1.setId(CVV2BUTTON1_1);
@@ -113,7 +113,7 @@ public class KeyBoardLayout {
 		// its own background instance.
 		LinearLayout linear2 = new LinearLayout(activity);
 		param = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, FusionField.mScreenHeight / 10);
-		relative.addView(linear2, param);
+		keyboardLayout.addView(linear2, param);
 		
 		Button cvv2button2_1 = new Button(activity);
 		cvv2button2_1.setId(CVV2BUTTON2_1);
@@ -160,7 +160,7 @@ public class KeyBoardLayout {
 		// Third row. It follows the same pattern as the rows above.
 		LinearLayout linear3 = new LinearLayout(activity);
 		param = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, FusionField.mScreenHeight / 10);
-		relative.addView(linear3, param);
+		keyboardLayout.addView(linear3, param);
 		
 		
 		Button cvv2button3_1 = new Button(activity);
@@ -208,7 +208,7 @@ public class KeyBoardLayout {
 		// key is a text Button. That is why no text size or color is set on the two outer keys.
 		LinearLayout linear4 = new LinearLayout(activity);
 		param = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, FusionField.mScreenHeight / 10);
-		relative.addView(linear4, param);
+		keyboardLayout.addView(linear4, param);
 		
 		
 		// Bottom-left key. It shows the a00000keyboard_down_btn_icon image and has no text.
@@ -252,6 +252,6 @@ public class KeyBoardLayout {
 
 		// The caller gets the vertical container and adds it to its own layout. This method keeps
 		// no reference to it.
-		return relative;
+		return keyboardLayout;
 	}
 }

@@ -50,17 +50,17 @@ public class KeyBoardLayout {
 		// One ColorStateList is shared by every text key. This works because ColorStateList is
 		// immutable, unlike the background drawables below.
 		ColorStateList keyboardBtnColorStateList=MySelector.createColorStateList(0xffffffff, 0xffff0000, 0xffffffff,0xffa6a6a6);
-		LinearLayout relative = new LinearLayout(context);
-		relative.setId(KEYBOARDCVV2);
-		relative.setOrientation(LinearLayout.VERTICAL);
+		LinearLayout keyboardLayout = new LinearLayout(context);
+		keyboardLayout.setId(KEYBOARDCVV2);
+		keyboardLayout.setOrientation(LinearLayout.VERTICAL);
 		// Hidden at creation, so the keypad takes no space until the caller makes it visible.
-		relative.setVisibility(View.GONE);
+		keyboardLayout.setVisibility(View.GONE);
 
 		LinearLayout linear1 = new LinearLayout(context);
 		// The row height is integer division of the screen height. For example, 854/10 = 85 px, so
 		// four rows are 340 px and the fraction is dropped.
 		param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, FusionField.mScreenHeight/10);
-		relative.addView(linear1, param);
+		keyboardLayout.addView(linear1, param);
 		//btn
 		Button cvv2button1_1 = new Button(context);
 		cvv2button1_1.setId(CVV2BUTTON1_1);
@@ -109,7 +109,7 @@ public class KeyBoardLayout {
 
 		LinearLayout linear2 = new LinearLayout(context);
 		param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, FusionField.mScreenHeight/10);
-		relative.addView(linear2, param);
+		keyboardLayout.addView(linear2, param);
 		//btn
 		Button cvv2button2_1 = new Button(context);
 		cvv2button2_1.setId(CVV2BUTTON2_1);
@@ -152,7 +152,7 @@ public class KeyBoardLayout {
 
 		LinearLayout linear3 = new LinearLayout(context);
 		param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, FusionField.mScreenHeight/10);
-		relative.addView(linear3, param);
+		keyboardLayout.addView(linear3, param);
 		//btn
 		Button cvv2button3_1 = new Button(context);
 		cvv2button3_1.setId(CVV2BUTTON3_1);
@@ -195,7 +195,7 @@ public class KeyBoardLayout {
 
 		LinearLayout linear4 = new LinearLayout(context);
 		param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, FusionField.mScreenHeight/10);
-		relative.addView(linear4, param);
+		keyboardLayout.addView(linear4, param);
 		//btn
 		ImageButton cvv2button4_1 = new ImageButton(context);
 		cvv2button4_1.setId(CVV2BUTTON4_1);
@@ -234,7 +234,7 @@ public class KeyBoardLayout {
 		param = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
 		param.weight = 1;
 		linear4.addView(cvv2button4_3,param);
-		return relative;
+		return keyboardLayout;
 	}
 
 }

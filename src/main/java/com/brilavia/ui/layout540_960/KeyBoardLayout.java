@@ -60,15 +60,15 @@ public class KeyBoardLayout {
 		// whole pad. A later rotation does not resize the rows.
 		int height = context.getWindowManager().getDefaultDisplay().getHeight();
 		// 定义键盘布局文件
-		LinearLayout relative = new LinearLayout(context);
+		LinearLayout keyboardLayout = new LinearLayout(context);
 		// 设置布局文件的id
-		relative.setId(KEYBOARDCVV2);
+		keyboardLayout.setId(KEYBOARDCVV2);
 		// The rows stack top to bottom in the order they are added, so the add order of linear1 to
 		// linear4 is the on-screen row order.
-		relative.setOrientation(LinearLayout.VERTICAL);
+		keyboardLayout.setOrientation(LinearLayout.VERTICAL);
 		// The pad starts hidden. Whoever shows it must set it to VISIBLE, and while it is GONE it
 		// takes no space in its parent.
-		relative.setVisibility(View.GONE);
+		keyboardLayout.setVisibility(View.GONE);
 
 		// 设置键盘按钮文字颜色
 		ColorStateList keyboardBtnColorStateList = MySelector.createColorStateList(Color.WHITE, Color.RED, Color.WHITE, 0xffa6a6a6);
@@ -78,7 +78,7 @@ public class KeyBoardLayout {
 		// 设置布局文件的参数，主要是高度
 		param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, height/10);
 		// 往布局文件加入控件
-		relative.addView(linear1, param);
+		keyboardLayout.addView(linear1, param);
 
 		// 定义1-1按钮
 		Button cvv2button1_1 = new Button(context);
@@ -151,7 +151,7 @@ public class KeyBoardLayout {
 		// 设置布局文件的参数，主要是高度
 		param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, height/10);
 		// 往布局文件加入控件
-		relative.addView(linear2, param);
+		keyboardLayout.addView(linear2, param);
 
 		// 定义2-1按钮
 		Button cvv2button2_1 = new Button(context);
@@ -218,7 +218,7 @@ public class KeyBoardLayout {
 		// 设置布局文件的参数，主要是高度
 		param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, height/10);
 		// 往布局文件加入控件
-		relative.addView(linear3, param);
+		keyboardLayout.addView(linear3, param);
 
 		// 定义3-1按钮
 		Button cvv2button3_1 = new Button(context);
@@ -285,7 +285,7 @@ public class KeyBoardLayout {
 		// 设置布局文件的参数，主要是高度
 		param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, height/10);
 		// 往布局文件加入控件
-		relative.addView(linear4, param);
+		keyboardLayout.addView(linear4, param);
 
 		// 定义4-1按钮
 		ImageButton cvv2button4_1 = new ImageButton(context);
@@ -347,7 +347,7 @@ public class KeyBoardLayout {
 
 		// The container is returned with no parent. The caller attaches it, and the caller's
 		// layout params decide its width and position.
-		return relative;
+		return keyboardLayout;
 	}
 
 }

@@ -59,12 +59,12 @@ public class KeyBoardLayout {
 		// example, on a 1024 px display each row is 102 px and the grid is 408 px; integer
 		// division drops the remainder.
 		int height = activity.getWindowManager().getDefaultDisplay().getHeight();
-		LinearLayout relative = new LinearLayout(mainActivity);
-		relative.setId(KEYBOARDCVV2);
+		LinearLayout keyboardLayout = new LinearLayout(mainActivity);
+		keyboardLayout.setId(KEYBOARDCVV2);
 		// The keyboard starts GONE and takes no space until the caller makes it visible.
-		relative.setOrientation(LinearLayout.VERTICAL);
+		keyboardLayout.setOrientation(LinearLayout.VERTICAL);
 			// 输入密码软键盘
-		relative.setVisibility(View.GONE); 
+		keyboardLayout.setVisibility(View.GONE); 
 
 		// 定义软键盘按钮资源
 		ColorStateList keyboardBtnColorStateList = MySelector.createColorStateList(Color.WHITE, Color.RED, Color.WHITE, 0xffa6a6a6);   		// 默认白色的文字，按下红色
@@ -73,7 +73,7 @@ public class KeyBoardLayout {
 		// The fixed height/10 row height is what lets the keyboard wrap to a known total height
 		// inside its parent.
 		param = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,height/10);
-		relative.addView(linear1 , param) ;
+		keyboardLayout.addView(linear1 , param) ;
 		Button cvv2button1_1 = new Button(mainActivity);
 		cvv2button1_1.setId(CVV2BUTTON1_1);
 		cvv2button1_1.setTextSize(32);
@@ -122,7 +122,7 @@ public class KeyBoardLayout {
 		
 		LinearLayout linear2 = new LinearLayout(mainActivity);
 		param = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,height/10);
-		relative.addView(linear2 , param) ;
+		keyboardLayout.addView(linear2 , param) ;
 		Button cvv2button2_1 = new Button(mainActivity);
 		cvv2button2_1.setId(CVV2BUTTON2_1);
 		cvv2button2_1.setTextSize(32);
@@ -168,7 +168,7 @@ public class KeyBoardLayout {
 		
 		LinearLayout linear3 = new LinearLayout(mainActivity);
 		param = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,height/10);
-		relative.addView(linear3 , param) ;
+		keyboardLayout.addView(linear3 , param) ;
 		Button cvv2button3_1 = new Button(mainActivity);
 		cvv2button3_1.setId(CVV2BUTTON3_1);
 		cvv2button3_1.setTextSize(32);
@@ -215,7 +215,7 @@ public class KeyBoardLayout {
 		
 		LinearLayout linear4 = new LinearLayout(mainActivity);
 		param = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,height/10);
-		relative.addView(linear4 , param) ;
+		keyboardLayout.addView(linear4 , param) ;
 		// This key is an ImageButton with a bitmap icon, so it has no text size or text colour.
 		ImageButton cvv2button4_1 = new ImageButton(mainActivity);
 		cvv2button4_1.setId(CVV2BUTTON4_1);
@@ -261,6 +261,6 @@ public class KeyBoardLayout {
 		linear4.addView(cvv2button4_3 , param) ;
 		
 		// The caller gets the container, still GONE, and must attach it and set its layout params.
-		return relative;
+		return keyboardLayout;
 	}
 }

@@ -57,14 +57,14 @@ public class KeyBoardLayout {
     	// percent of the screen; on a 960 pixel display each row is 96 pixels and the keypad is
     	// 384.
     	int height = context.getWindowManager().getDefaultDisplay().getHeight();
-        LinearLayout relative = new LinearLayout(context);
-        relative.setId(KEYBOARDCVV2);
+        LinearLayout keyboardLayout = new LinearLayout(context);
+        keyboardLayout.setId(KEYBOARDCVV2);
         
-        relative.setOrientation(LinearLayout.VERTICAL);
+        keyboardLayout.setOrientation(LinearLayout.VERTICAL);
         
         // Hidden until the caller reveals it. With GONE it takes no space in its parent, so the
         // screen shows no empty band while it is hidden.
-        relative.setVisibility(View.GONE);
+        keyboardLayout.setVisibility(View.GONE);
 
         // One color list is shared by all text keys. This is safe to share because a
         // ColorStateList is immutable once built.
@@ -74,7 +74,7 @@ public class KeyBoardLayout {
         // Integer division truncates, so a height of 965 gives 96 pixel rows and leaves a few
         // pixels unused.
         param = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, height/10);
-        relative.addView(linear1, param);
+        keyboardLayout.addView(linear1, param);
         
         Button cvv2button1_1 = new Button(context);
         cvv2button1_1.setId(CVV2BUTTON1_1);
@@ -114,7 +114,7 @@ public class KeyBoardLayout {
         /////第二层
         LinearLayout linear2 = new LinearLayout(context);
         param = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, height/10);
-        relative.addView(linear2, param);
+        keyboardLayout.addView(linear2, param);
         
         Button cvv2button2_1 = new Button(context);
         cvv2button2_1.setId(CVV2BUTTON2_1);
@@ -149,7 +149,7 @@ public class KeyBoardLayout {
         /////第三层
         LinearLayout linear3 = new LinearLayout(context);
         param = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, height/10);
-        relative.addView(linear3, param);
+        keyboardLayout.addView(linear3, param);
         
         Button cvv2button3_1 = new Button(context);
         cvv2button3_1.setId(CVV2BUTTON3_1);
@@ -184,7 +184,7 @@ public class KeyBoardLayout {
         /////第四层
         LinearLayout linear4 = new LinearLayout(context);
         param = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, height/10);
-        relative.addView(linear4, param);
+        keyboardLayout.addView(linear4, param);
         
         ImageButton cvv2button4_1 = new ImageButton(context);
         cvv2button4_1.setId(CVV2BUTTON4_1);
@@ -217,7 +217,7 @@ public class KeyBoardLayout {
         linear4.addView(cvv2button4_3, param);
        
        // The keypad is returned without a background color, so the caller sets one.
-       return relative;
+       return keyboardLayout;
     }
 
 }

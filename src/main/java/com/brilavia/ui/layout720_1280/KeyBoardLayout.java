@@ -62,11 +62,11 @@ public class KeyBoardLayout
         int height = activity.getWindowManager().getDefaultDisplay()
                 .getHeight();
         // 创建键盘输入布局
-        LinearLayout relative = new LinearLayout(activity);
-        relative.setId(KEYBOARDCVV2);
-        relative.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout keyboardLayout = new LinearLayout(activity);
+        keyboardLayout.setId(KEYBOARDCVV2);
+        keyboardLayout.setOrientation(LinearLayout.VERTICAL);
         // Starts hidden so it takes no space until an input field asks for it.
-        relative.setVisibility(View.GONE);
+        keyboardLayout.setVisibility(View.GONE);
         // One color list is shared by all text keys, so changing it here changes every key's text
         // colors at once.
         ColorStateList keyboardBtnColorStateList = MySelector
@@ -78,7 +78,7 @@ public class KeyBoardLayout
         // (height / 10) no matter what its parent offers.
         param = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT, height / 10);
-        relative.addView(linear1, param);
+        keyboardLayout.addView(linear1, param);
         Button cvv2button1_1 = new Button(activity);
         cvv2button1_1.setId(CVV2BUTTON1_1);
         cvv2button1_1.setTextSize(32f);
@@ -141,7 +141,7 @@ public class KeyBoardLayout
         LinearLayout linear2 = new LinearLayout(activity);
         param = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT, height / 10);
-        relative.addView(linear2, param);
+        keyboardLayout.addView(linear2, param);
         Button cvv2button2_1 = new Button(activity);
         cvv2button2_1.setId(CVV2BUTTON2_1);
         cvv2button2_1.setTextSize(32f);
@@ -200,7 +200,7 @@ public class KeyBoardLayout
         LinearLayout linear3 = new LinearLayout(activity);
         param = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT, height / 10);
-        relative.addView(linear3, param);
+        keyboardLayout.addView(linear3, param);
         Button cvv2button3_1 = new Button(activity);
         cvv2button3_1.setId(CVV2BUTTON3_1);
         cvv2button3_1.setTextSize(32f);
@@ -259,7 +259,7 @@ public class KeyBoardLayout
         LinearLayout linear4 = new LinearLayout(activity);
         param = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT, height / 10);
-        relative.addView(linear4, param);
+        keyboardLayout.addView(linear4, param);
         // The bottom-left key is an ImageButton with an icon instead of text, so it takes no text
         // size or text color.
         ImageButton cvv2button4_1 = new ImageButton(activity);
@@ -319,6 +319,6 @@ public class KeyBoardLayout
                 LinearLayout.LayoutParams.FILL_PARENT);
         param.weight = 1f;
         linear4.addView(cvv2button4_3, param);
-        return relative;
+        return keyboardLayout;
     }
 }

@@ -50,11 +50,11 @@ public class KeyBoardLayout {
 		// screen.
 		int height = activity.getWindowManager().getDefaultDisplay()
 				.getHeight();
-		LinearLayout relative = new LinearLayout(activity);
-		relative.setId(KEYBOARDCVV2);
-		relative.setOrientation(LinearLayout.VERTICAL);
+		LinearLayout keyboardLayout = new LinearLayout(activity);
+		keyboardLayout.setId(KEYBOARDCVV2);
+		keyboardLayout.setOrientation(LinearLayout.VERTICAL);
 		// It starts hidden so it takes no space in its parent until the user needs it.
-		relative.setVisibility(View.GONE);
+		keyboardLayout.setVisibility(View.GONE);
 		
 		// One ColorStateList is shared by every text key, so a change here changes all of them.
 		// The order of the four colours is decided by MySelector.
@@ -66,7 +66,7 @@ public class KeyBoardLayout {
 		// pixels short of 4/10 of the display.
 		param = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
 				height / 10);
-		relative.addView(linear1, param);
+		keyboardLayout.addView(linear1, param);
 
 		Button cvv2button1_1 = new Button(activity);
 		cvv2button1_1.setId(CVV2BUTTON1_1);
@@ -118,7 +118,7 @@ public class KeyBoardLayout {
 		LinearLayout linear2 = new LinearLayout(activity);
 		param = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
 				height / 10);
-		relative.addView(linear2, param);
+		keyboardLayout.addView(linear2, param);
 
 		Button cvv2button2_1 = new Button(activity);
 		cvv2button2_1.setId(CVV2BUTTON2_1);
@@ -166,7 +166,7 @@ public class KeyBoardLayout {
 		LinearLayout linear3 = new LinearLayout(activity);
 		param = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
 				height / 10);
-		relative.addView(linear3, param);
+		keyboardLayout.addView(linear3, param);
 
 		Button cvv2button3_1 = new Button(activity);
 		cvv2button3_1.setId(CVV2BUTTON3_1);
@@ -214,7 +214,7 @@ public class KeyBoardLayout {
 		LinearLayout linear4 = new LinearLayout(activity);
 		param = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
 				height / 10);
-		relative.addView(linear4, param);
+		keyboardLayout.addView(linear4, param);
 
 		// The bottom-left and bottom-right keys are ImageButtons with icons, not Buttons. They
 		// have no text size or text colour, and code that casts these ids to Button fails here.
@@ -263,6 +263,6 @@ public class KeyBoardLayout {
 		param.weight = 1;
 		linear4.addView(cvv2button4_3, param);
 
-		return relative;
+		return keyboardLayout;
 	}
 }
