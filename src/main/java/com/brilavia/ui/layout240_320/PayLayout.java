@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.StateListDrawable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.Gravity;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -94,7 +95,7 @@ public class PayLayout {
 		
 		// LengthFilter(6) stops the code field at six characters, including pasted input.
 		RelativeLayout smsCodeInputLayout = CommonUtils.getInputEditText(activity,new InputFilter[] { new InputFilter.LengthFilter(6) }, 
-				MIDDLE_SMS_INPUT_EDITTEXT_ID, SMS_CODE_CLEAR_BTN_ID, 2, "输入验证码", null, "a00000single_input_bg_img");
+				MIDDLE_SMS_INPUT_EDITTEXT_ID, SMS_CODE_CLEAR_BTN_ID, InputType.TYPE_CLASS_NUMBER, "输入验证码", null, "a00000single_input_bg_img");
 
 
 		// Sizes are computed from the screen width in pixels. On a 240 px wide screen the input is

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.StateListDrawable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -154,7 +155,7 @@ public class OrderFromLayout {
 		
 		//银行卡号输入框
 		RelativeLayout inputCardNumLayout = CommonUtils.getInputEditText(activity, new InputFilter[] { new InputFilter.LengthFilter(23) },
-				MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID,CLEAR_BTN_ID,0,"输入银行卡号",
+				MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID,CLEAR_BTN_ID,InputType.TYPE_NULL,"输入银行卡号",
 				null,null);
 		
 		RelativeLayout.LayoutParams bankNumEditTextParams = new RelativeLayout.LayoutParams(

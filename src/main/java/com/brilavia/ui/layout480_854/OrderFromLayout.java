@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.StateListDrawable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -124,7 +125,7 @@ public class OrderFromLayout {
 		// separator spaces.
 		InputFilter cardNumFilters[]={ new InputFilter.LengthFilter(23)};
 		RelativeLayout cardnumLayout = CommonUtils.getInputEditText(context,cardNumFilters ,
-				MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID,CLEAR_BTN_ID, 0,"输入银行卡号", null, null);
+				MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID,CLEAR_BTN_ID, InputType.TYPE_NULL,"输入银行卡号", null, null);
 		LayoutParams cnlp = new LayoutParams(LayoutParams.MATCH_PARENT,80);
 		cnlp.rightMargin=16;
 		cnlp.leftMargin=6;

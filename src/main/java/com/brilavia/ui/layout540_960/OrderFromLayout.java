@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.StateListDrawable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -165,7 +166,7 @@ public class OrderFromLayout {
 
 
 		//获取输入银行卡号的布局
-		RelativeLayout inputCardNumLayout = CommonUtils.getInputEditText(context, new InputFilter[]{new InputFilter.LengthFilter(23)}, MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID, CLEAR_BTN_ID, 0,"输入银行卡号", null, null);
+		RelativeLayout inputCardNumLayout = CommonUtils.getInputEditText(context, new InputFilter[]{new InputFilter.LengthFilter(23)}, MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID, CLEAR_BTN_ID, InputType.TYPE_NULL,"输入银行卡号", null, null);
 		RelativeLayout.LayoutParams bankNumEditTextParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
 				78);
 		bankNumEditTextParams.rightMargin = 16;

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.StateListDrawable;
 import android.text.InputFilter;
 import android.text.InputFilter.LengthFilter;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -140,7 +141,7 @@ public class OrderFromLayout {
 	        RelativeLayout bankNumLayout = CommonUtils.getInputEditText(activity,
 	        		new InputFilter[] { new LengthFilter(23) }, 
 	        		MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID, 
-					CLEAR_BTN_ID, 0, 
+					CLEAR_BTN_ID, InputType.TYPE_NULL, 
 					"输入银行卡号",
 					null,null);
 			RelativeLayout.LayoutParams bankNumEditTextParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, 78);

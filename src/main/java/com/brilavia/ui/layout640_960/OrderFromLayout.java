@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.StateListDrawable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
@@ -135,7 +136,7 @@ public class OrderFromLayout {
         
         // The card number field accepts at most 23 characters. That leaves room for the digits
         // plus separators if the input is grouped.
-        RelativeLayout inputCardNumLayout = CommonUtils.getInputEditText (context,new InputFilter[]{new InputFilter.LengthFilter(23)}, MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID, CLEAR_BTN_ID, 0, "输入银行卡号", null, null);
+        RelativeLayout inputCardNumLayout = CommonUtils.getInputEditText (context,new InputFilter[]{new InputFilter.LengthFilter(23)}, MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID, CLEAR_BTN_ID, InputType.TYPE_NULL, "输入银行卡号", null, null);
         RelativeLayout.LayoutParams bankNumEditTextParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, 78);
         bankNumEditTextParams.rightMargin = 16;
         bankNumEditTextParams.leftMargin = 6;

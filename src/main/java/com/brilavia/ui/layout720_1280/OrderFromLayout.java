@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.StateListDrawable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -202,7 +203,7 @@ public class OrderFromLayout
                         activity,
                         new InputFilter[] { new InputFilter.LengthFilter(23) },
                         MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID,
-                        CLEAR_BTN_ID, 0, "输入银行卡号", null, null);
+                        CLEAR_BTN_ID, InputType.TYPE_NULL, "输入银行卡号", null, null);
         RelativeLayout.LayoutParams bankNumEditTextParams = new RelativeLayout.LayoutParams(
                 LayoutParams.FILL_PARENT, 78);
         bankNumEditTextParams.rightMargin = 16;

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.StateListDrawable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -170,7 +171,7 @@ public class OrderFromLayout {
 				new InputFilter[] { new InputFilter.LengthFilter(23)},
 				MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID,
 				CLEAR_BTN_ID,
-				0, "输入银行卡号",null,null);
+				InputType.TYPE_NULL, "输入银行卡号",null,null);
 		RelativeLayout.LayoutParams bankNumEditTextParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, 120);
 		bankNumEditTextParams.rightMargin = 16;
