@@ -26,6 +26,8 @@ import com.brilavia.interfaceVo.bankunbind.BankUnBindService;
 import com.brilavia.tools.CommonUtils;
 import com.brilavia.tools.FusionCode;
 import com.brilavia.tools.FusionField;
+import com.brilavia.ui.layout480_800.BindCardsLayout;
+import com.brilavia.ui.layout480_800.TopLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,22 +195,22 @@ public class BrilaviaBindCardsActivity extends BaseActivity implements View.OnCl
 
 	private void initView() {
 		// 按钮
-		mBackBtn = (TextView) findViewById(150000);
-		mCancelBtn = (TextView) findViewById(150001);
-		mSettingBtn = (TextView) findViewById(150002);
+		mBackBtn = (TextView) findViewById(TopLayout.TOP_BACK_BTN_ID);
+		mCancelBtn = (TextView) findViewById(TopLayout.TOP_CANCEL_BTN_ID);
+		mSettingBtn = (TextView) findViewById(TopLayout.TOP_SETTING_BTN_ID);
 		mBackBtn.setVisibility(View.VISIBLE);
 		mCancelBtn.setVisibility(View.GONE);
 		mSettingBtn.setVisibility(View.GONE);
 		// 底部删除按钮,
-		mSureDeleteButton = (Button) findViewById(100003);
+		mSureDeleteButton = (Button) findViewById(BindCardsLayout.DELETE_BTN_ID);
 		// Delete starts disabled and is enabled only by refreshBottomBtn once a card is checked.
 		mSureDeleteButton.setEnabled(false);
 		//底部的添加银行卡按钮,删除后没有银行卡,应该显示出来
-		mUseNewCardToPayBtn = (Button) findViewById(100004);
-		mBankListLayout = (LinearLayout) findViewById(100002);
-		mBankListScrollView = (ScrollView) findViewById(100001);
+		mUseNewCardToPayBtn = (Button) findViewById(BindCardsLayout.ADD_NEW_CARD_BTN_ID);
+		mBankListLayout = (LinearLayout) findViewById(BindCardsLayout.BANK_LIST_LAYOUT_ID);
+		mBankListScrollView = (ScrollView) findViewById(BindCardsLayout.SCROLL_VIEW_ID);
 		// 提示没有绑定卡的提示文字
-		mNoBindCardsMsgTextView = (TextView) findViewById(100006);
+		mNoBindCardsMsgTextView = (TextView) findViewById(BindCardsLayout.NO_CARDS_TEXT_ID);
 		
 		if(FusionField.mBindCardInfo.isEmpty()){	//消除,刷新界面
 			showNoBindCardMsg();
@@ -226,7 +228,7 @@ public class BrilaviaBindCardsActivity extends BaseActivity implements View.OnCl
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-			case 150000: 
+			case TopLayout.TOP_BACK_BTN_ID: 
 				// 返回到前一个页面，并退出绑卡业务，pop掉该activity.
 				backToFrontPage();
 				break;
@@ -234,10 +236,10 @@ public class BrilaviaBindCardsActivity extends BaseActivity implements View.OnCl
 				/**
 				 * 底部使用新卡支付
 				 */
-			case 100004:
+			case BindCardsLayout.ADD_NEW_CARD_BTN_ID:
 				jumpToUseNewCardPage();
 				break;
-			case 100003:	//底部删除按钮，点击后执行删除操作
+			case BindCardsLayout.DELETE_BTN_ID:	//底部删除按钮，点击后执行删除操作
 				String[] selectdShortsPanAndBankIds = getSelectdShortsPanAndBankIds();
 				// Both strings are empty exactly when no checkbox is checked, so this shows a
 				// prompt instead of sending an empty request.

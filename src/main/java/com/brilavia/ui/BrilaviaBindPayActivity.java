@@ -17,6 +17,9 @@ import com.brilavia.third.OrderInfo;
 import com.brilavia.tools.CommonUtils;
 import com.brilavia.tools.FusionCode;
 import com.brilavia.tools.FusionField;
+import com.brilavia.ui.layout480_800.BindPayLayout;
+import com.brilavia.ui.layout480_800.OrderInfoLayout;
+import com.brilavia.ui.layout480_800.TopLayout;
 
 /**
  * 用已绑定的卡支付：显示最近使用的卡(信用卡需填CVV2)，获取短信验证码(M005)后进入支付页面；
@@ -54,29 +57,29 @@ public class BrilaviaBindPayActivity extends BaseActivity implements View.OnClic
 	}
 
 	private void initView() {
-		TextView backBtn = (TextView) findViewById(150000);
-		TextView cancelBtn = (TextView) findViewById(150001);
+		TextView backBtn = (TextView) findViewById(TopLayout.TOP_BACK_BTN_ID);
+		TextView cancelBtn = (TextView) findViewById(TopLayout.TOP_CANCEL_BTN_ID);
 		backBtn.setVisibility(View.GONE);
 		cancelBtn.setVisibility(View.VISIBLE);
-		findViewById(150002).setVisibility(View.GONE);
+		findViewById(TopLayout.TOP_SETTING_BTN_ID).setVisibility(View.GONE);
 		backBtn.setOnClickListener(this);
 		cancelBtn.setOnClickListener(this);
 
 		// 订单信息
 		if (mOrderInfo != null) {
-			((TextView) findViewById(600014)).setText(mOrderInfo.getProductName());
-			((TextView) findViewById(600013)).setText(CommonUtils.formatAmt(mOrderInfo.getAmt()));
-			((TextView) findViewById(600015)).setText(mOrderInfo.getMerchantName());
-			((TextView) findViewById(600016)).setText(CommonUtils.getShowTimeStr(mOrderInfo.getMerchantOrderTime()));
-			((TextView) findViewById(600017)).setText(mOrderInfo.getOrderId());
-			((TextView) findViewById(600001)).setText(mOrderInfo.getProductName());
-			((TextView) findViewById(600002)).setText(CommonUtils.formatAmt(mOrderInfo.getAmt()));
+			((TextView) findViewById(OrderInfoLayout.TOP_ALL_ORDER_INFO_PRODUCT_NAME_VALUE_ID)).setText(mOrderInfo.getProductName());
+			((TextView) findViewById(OrderInfoLayout.TOP_ALL_ORDER_INFO_PRODUCT_PRICE_VALUE_ID)).setText(CommonUtils.formatAmt(mOrderInfo.getAmt()));
+			((TextView) findViewById(OrderInfoLayout.TOP_ALL_ORDER_INFO_MERCHANT_NAME_VALUE_ID)).setText(mOrderInfo.getMerchantName());
+			((TextView) findViewById(OrderInfoLayout.TOP_ALL_ORDER_INFO_ORDER_TIME_VALUE_ID)).setText(CommonUtils.getShowTimeStr(mOrderInfo.getMerchantOrderTime()));
+			((TextView) findViewById(OrderInfoLayout.TOP_ALL_ORDER_INFO_ORDER_NUM_VALUE_ID)).setText(mOrderInfo.getOrderId());
+			((TextView) findViewById(OrderInfoLayout.TOP_ORDER_INFO_PRUDUCT_NAME_VALUE_ID)).setText(mOrderInfo.getProductName());
+			((TextView) findViewById(OrderInfoLayout.TOP_ORDER_INFO_PRUDUCT_PRICE_VALUE_ID)).setText(CommonUtils.formatAmt(mOrderInfo.getAmt()));
 		}
-		findViewById(600006).setOnClickListener(this);
+		findViewById(OrderInfoLayout.TOP_EXPAND_ORDER_INFO_BTN_ID).setOnClickListener(this);
 
-		mCVV2EditText = (EditText) findViewById(190008);
-		findViewById(190006).setOnClickListener(this);
-		findViewById(190010).setOnClickListener(this);
+		mCVV2EditText = (EditText) findViewById(BindPayLayout.CVV2_EDITTEXT_ID);
+		findViewById(BindPayLayout.CHOOSE_OTHER_BANK_BTN_ID).setOnClickListener(this);
+		findViewById(BindPayLayout.GET_SMS_CODE_BTN_ID).setOnClickListener(this);
 	}
 
 	/**
@@ -90,32 +93,32 @@ public class BrilaviaBindPayActivity extends BaseActivity implements View.OnClic
 
 		String shortPan = mCardInfo.getCardShortPan();
 		String lastNum = shortPan != null && shortPan.length() > 4 ? shortPan.substring(shortPan.length() - 4) : shortPan;
-		((TextView) findViewById(190005)).setText(mCardInfo.getCardBankName() + "  "
+		((TextView) findViewById(BindPayLayout.CARD_INFO_TEXT_ID)).setText(mCardInfo.getCardBankName() + "  "
 				+ (FusionField.isCreditCardPay ? StringClass.FSIRT_PAY_CREDIT_CARD : StringClass.FSIRT_PAY_DEBIT_CARD)
 				+ StringClass.SECOND_PAY_CARD_LAST_NUM.replace("%1$s", String.valueOf(lastNum)));
 
 		mCVV2EditText.setText("");
-		findViewById(190007).setVisibility(FusionField.isCreditCardPay ? View.VISIBLE : View.GONE);
+		findViewById(BindPayLayout.CVV2_LAYOUT_ID).setVisibility(FusionField.isCreditCardPay ? View.VISIBLE : View.GONE);
 	}
 
 	public void onClick(View view) {
 		switch (view.getId()) {
-		case 150000:// 返回
-		case 150001:// 取消
+		case TopLayout.TOP_BACK_BTN_ID:// 返回
+		case TopLayout.TOP_CANCEL_BTN_ID:// 取消
 			finishAndBack();
 			break;
 
-		case 600006:// 展开或收起订单详情
-			boolean expand = findViewById(600004).getVisibility() != View.VISIBLE;
-			findViewById(600004).setVisibility(expand ? View.VISIBLE : View.GONE);
-			findViewById(600000).setVisibility(expand ? View.GONE : View.VISIBLE);
+		case OrderInfoLayout.TOP_EXPAND_ORDER_INFO_BTN_ID:// 展开或收起订单详情
+			boolean expand = findViewById(OrderInfoLayout.TOP_ALL_ORDER_INFO_LAYOUT_ID).getVisibility() != View.VISIBLE;
+			findViewById(OrderInfoLayout.TOP_ALL_ORDER_INFO_LAYOUT_ID).setVisibility(expand ? View.VISIBLE : View.GONE);
+			findViewById(OrderInfoLayout.TOP_DEFAULT_ORDER_INFO_LAYOUT_ID).setVisibility(expand ? View.GONE : View.VISIBLE);
 			break;
 
-		case 190006:// 选择其他银行卡
+		case BindPayLayout.CHOOSE_OTHER_BANK_BTN_ID:// 选择其他银行卡
 			startActivityForResult(new Intent(this, BrilaviaBindCardsActivity.class), REQUEST_BIND_CARDS);
 			break;
 
-		case 190010:// 获取短信验证码
+		case BindPayLayout.GET_SMS_CODE_BTN_ID:// 获取短信验证码
 			mCVV2 = mCVV2EditText.getText().toString().trim();
 			if (FusionField.isCreditCardPay && !mCVV2.matches("\\d{3,4}")) {
 				CommonUtils.getAlertDialog(this, "", StringClass.credit_cvv2_length, null).show();

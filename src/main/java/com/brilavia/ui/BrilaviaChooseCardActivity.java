@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.brilavia.BaseActivity;
 import com.brilavia.bean.BankInfo;
 import com.brilavia.tools.FusionField;
+import com.brilavia.ui.layout480_800.ChooseCardLayout;
+import com.brilavia.ui.layout480_800.TopLayout;
 
 /**
  * Implements the ClickListener of every layout package, so whichever layout variant is built can
@@ -154,22 +156,22 @@ public class BrilaviaChooseCardActivity extends BaseActivity implements
 	 */
 	private void initView() {
 		// view ids are assigned by the code-built layouts
-		mBackBtn = (TextView) findViewById(150000);
+		mBackBtn = (TextView) findViewById(TopLayout.TOP_BACK_BTN_ID);
 		// These ids must match the ones the chosen layout assigns. A missing view makes
 		// findViewById return null, and the setVisibility calls below then throw.
-		mCancelBtn = (TextView) findViewById(150001);
-		mSettingBtn = (TextView) findViewById(150002);
+		mCancelBtn = (TextView) findViewById(TopLayout.TOP_CANCEL_BTN_ID);
+		mSettingBtn = (TextView) findViewById(TopLayout.TOP_SETTING_BTN_ID);
 		mCancelBtn.setVisibility(View.GONE);
 		mSettingBtn.setVisibility(View.GONE);
 		mBackBtn.setVisibility(View.VISIBLE);
 
-		mTabCreditBtn = (TextView) findViewById(130002);
-		mTabDebitBtn = (TextView) findViewById(130003);
+		mTabCreditBtn = (TextView) findViewById(ChooseCardLayout.TAB_CREDIT_BTN_ID);
+		mTabDebitBtn = (TextView) findViewById(ChooseCardLayout.TAB_DEBIT_BTN_ID);
 		mTabBgDrawable = MyGetPicture.getDrawablePicture(
 				BrilaviaChooseCardActivity.this, FusionField.mResPath
 						+ "a00000_tab_btn");
-		mCreditCardsListLayout = (LinearLayout) findViewById(130005);
-		mDebitCardsListLayout = (LinearLayout) findViewById(130006);
+		mCreditCardsListLayout = (LinearLayout) findViewById(ChooseCardLayout.CREDIT_LIST_LAYOUT_ID);
+		mDebitCardsListLayout = (LinearLayout) findViewById(ChooseCardLayout.DEBIT_LIST_LAYOUT_ID);
 
 		// Sets the tab styling and list visibility for the first time. This only takes effect
 		// because mCurrentPageId starts at the debit page.
@@ -184,15 +186,15 @@ public class BrilaviaChooseCardActivity extends BaseActivity implements
 
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 150000:
+		case TopLayout.TOP_BACK_BTN_ID:
 			goBack();
 			break;
 
-		case 130002:
+		case ChooseCardLayout.TAB_CREDIT_BTN_ID:
 			switchContent(CREDIT_CARDS_LIST_PAGE_ID);
 			break;
 
-		case 130003:
+		case ChooseCardLayout.TAB_DEBIT_BTN_ID:
 			switchContent(DEBIT_CARDS_LIST_PAGE_ID);
 			break;
 

@@ -18,6 +18,9 @@ import com.brilavia.third.OrderInfo;
 import com.brilavia.tools.CommonUtils;
 import com.brilavia.tools.FusionCode;
 import com.brilavia.tools.FusionField;
+import com.brilavia.ui.layout480_800.CreditCardPayLayout;
+import com.brilavia.ui.layout480_800.OrderInfoLayout;
+import com.brilavia.ui.layout480_800.TopLayout;
 
 import java.io.UnsupportedEncodingException;
 
@@ -65,66 +68,66 @@ public class BrilaviaCreditCardPayActivity extends BaseActivity implements View.
 	}
 
 	private void initView() {
-		TextView backBtn = (TextView) findViewById(150000);
-		TextView cancelBtn = (TextView) findViewById(150001);
+		TextView backBtn = (TextView) findViewById(TopLayout.TOP_BACK_BTN_ID);
+		TextView cancelBtn = (TextView) findViewById(TopLayout.TOP_CANCEL_BTN_ID);
 		backBtn.setVisibility(View.VISIBLE);
 		cancelBtn.setVisibility(View.GONE);
-		findViewById(150002).setVisibility(View.GONE);
+		findViewById(TopLayout.TOP_SETTING_BTN_ID).setVisibility(View.GONE);
 		backBtn.setOnClickListener(this);
 		cancelBtn.setOnClickListener(this);
 
 		// 订单信息
 		if (mOrderInfo != null) {
-			((TextView) findViewById(600014)).setText(mOrderInfo.getProductName());
-			((TextView) findViewById(600013)).setText(CommonUtils.formatAmt(mOrderInfo.getAmt()));
-			((TextView) findViewById(600015)).setText(mOrderInfo.getMerchantName());
-			((TextView) findViewById(600016)).setText(CommonUtils.getShowTimeStr(mOrderInfo.getMerchantOrderTime()));
-			((TextView) findViewById(600017)).setText(mOrderInfo.getOrderId());
-			((TextView) findViewById(600001)).setText(mOrderInfo.getProductName());
-			((TextView) findViewById(600002)).setText(CommonUtils.formatAmt(mOrderInfo.getAmt()));
+			((TextView) findViewById(OrderInfoLayout.TOP_ALL_ORDER_INFO_PRODUCT_NAME_VALUE_ID)).setText(mOrderInfo.getProductName());
+			((TextView) findViewById(OrderInfoLayout.TOP_ALL_ORDER_INFO_PRODUCT_PRICE_VALUE_ID)).setText(CommonUtils.formatAmt(mOrderInfo.getAmt()));
+			((TextView) findViewById(OrderInfoLayout.TOP_ALL_ORDER_INFO_MERCHANT_NAME_VALUE_ID)).setText(mOrderInfo.getMerchantName());
+			((TextView) findViewById(OrderInfoLayout.TOP_ALL_ORDER_INFO_ORDER_TIME_VALUE_ID)).setText(CommonUtils.getShowTimeStr(mOrderInfo.getMerchantOrderTime()));
+			((TextView) findViewById(OrderInfoLayout.TOP_ALL_ORDER_INFO_ORDER_NUM_VALUE_ID)).setText(mOrderInfo.getOrderId());
+			((TextView) findViewById(OrderInfoLayout.TOP_ORDER_INFO_PRUDUCT_NAME_VALUE_ID)).setText(mOrderInfo.getProductName());
+			((TextView) findViewById(OrderInfoLayout.TOP_ORDER_INFO_PRUDUCT_PRICE_VALUE_ID)).setText(CommonUtils.formatAmt(mOrderInfo.getAmt()));
 		}
-		findViewById(600006).setOnClickListener(this);
+		findViewById(OrderInfoLayout.TOP_EXPAND_ORDER_INFO_BTN_ID).setOnClickListener(this);
 
 		// 卡信息：银行名称 卡类型 打码的卡号
 		if (mCardInfo != null) {
-			((TextView) findViewById(180004)).setText(mCardInfo.getCardBankName() + "  "
+			((TextView) findViewById(CreditCardPayLayout.CARD_INFO_TEXT_ID)).setText(mCardInfo.getCardBankName() + "  "
 					+ ("1".equals(mCardInfo.getCardType()) ? StringClass.FSIRT_PAY_CREDIT_CARD : StringClass.FSIRT_PAY_DEBIT_CARD)
 					+ "  " + CommonUtils.getFormatedBankCardNum(mCardInfo.getCardFullNum()));
 		}
 
-		mNameEditText = (EditText) findViewById(180005);
-		mIDNumEditText = (EditText) findViewById(180007);
-		mValidDateEditText = (EditText) findViewById(180010);
-		mCVV2EditText = (EditText) findViewById(180012);
-		mPhoneEditText = (EditText) findViewById(180014);
+		mNameEditText = (EditText) findViewById(CreditCardPayLayout.NAME_EDITTEXT_ID);
+		mIDNumEditText = (EditText) findViewById(CreditCardPayLayout.ID_NUM_EDITTEXT_ID);
+		mValidDateEditText = (EditText) findViewById(CreditCardPayLayout.VALID_DATE_EDITTEXT_ID);
+		mCVV2EditText = (EditText) findViewById(CreditCardPayLayout.CVV2_EDITTEXT_ID);
+		mPhoneEditText = (EditText) findViewById(CreditCardPayLayout.PHONE_EDITTEXT_ID);
 		// 信用卡才需要有效期和CVV2
 		if (FusionField.isCreditCardPay) {
-			findViewById(180009).setVisibility(View.VISIBLE);
+			findViewById(CreditCardPayLayout.CREDIT_LAYOUT_ID).setVisibility(View.VISIBLE);
 		}
-		findViewById(180016).setOnClickListener(this);
+		findViewById(CreditCardPayLayout.NEXT_BTN_ID).setOnClickListener(this);
 
 		// 工商银行借记卡的提示
 		if (mGongshangFaq) {
-			findViewById(180017).setVisibility(View.VISIBLE);
-			findViewById(180018).setVisibility(View.VISIBLE);
-			findViewById(180018).setOnClickListener(this);
+			findViewById(CreditCardPayLayout.GONGSHANG_FAQ_LABLE_ID).setVisibility(View.VISIBLE);
+			findViewById(CreditCardPayLayout.GONGSHANG_FAQ_LABLE_BUTTON_ID).setVisibility(View.VISIBLE);
+			findViewById(CreditCardPayLayout.GONGSHANG_FAQ_LABLE_BUTTON_ID).setOnClickListener(this);
 		}
 	}
 
 	public void onClick(View view) {
 		switch (view.getId()) {
-		case 150000:// 返回
-		case 150001:// 取消
+		case TopLayout.TOP_BACK_BTN_ID:// 返回
+		case TopLayout.TOP_CANCEL_BTN_ID:// 取消
 			finishAndBack();
 			break;
 
-		case 600006:// 展开或收起订单详情
-			boolean expand = findViewById(600004).getVisibility() != View.VISIBLE;
-			findViewById(600004).setVisibility(expand ? View.VISIBLE : View.GONE);
-			findViewById(600000).setVisibility(expand ? View.GONE : View.VISIBLE);
+		case OrderInfoLayout.TOP_EXPAND_ORDER_INFO_BTN_ID:// 展开或收起订单详情
+			boolean expand = findViewById(OrderInfoLayout.TOP_ALL_ORDER_INFO_LAYOUT_ID).getVisibility() != View.VISIBLE;
+			findViewById(OrderInfoLayout.TOP_ALL_ORDER_INFO_LAYOUT_ID).setVisibility(expand ? View.VISIBLE : View.GONE);
+			findViewById(OrderInfoLayout.TOP_DEFAULT_ORDER_INFO_LAYOUT_ID).setVisibility(expand ? View.GONE : View.VISIBLE);
 			break;
 
-		case 180016:// 下一步，获取短信验证码
+		case CreditCardPayLayout.NEXT_BTN_ID:// 下一步，获取短信验证码
 			String errorMsg = checkInput();
 			if (errorMsg != null) {
 				CommonUtils.getAlertDialog(this, "", errorMsg, null).show();
@@ -134,7 +137,7 @@ public class BrilaviaCreditCardPayActivity extends BaseActivity implements View.
 			}
 			break;
 
-		case 180018:// 开通工银E支付
+		case CreditCardPayLayout.GONGSHANG_FAQ_LABLE_BUTTON_ID:// 开通工银E支付
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://wap.icbc.com.cn"));
 			startActivity(intent);
 			break;

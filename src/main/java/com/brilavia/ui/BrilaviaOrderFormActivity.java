@@ -32,6 +32,9 @@ import com.brilavia.tools.CommonUtils;
 import com.brilavia.tools.FusionCode;
 import com.brilavia.tools.FusionField;
 import com.brilavia.tools.encrptInput.InputEncryptUtil;
+import com.brilavia.ui.layout480_800.OrderFromLayout;
+import com.brilavia.ui.layout480_800.OrderInfoLayout;
+import com.brilavia.ui.layout480_800.TopLayout;
 
 import java.util.ArrayList;
 
@@ -270,33 +273,33 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 	private void initView() {
 
 		// 箭头按钮
-		mExpandBtn = (ImageButton) findViewById(600006);
+		mExpandBtn = (ImageButton) findViewById(OrderInfoLayout.TOP_EXPAND_ORDER_INFO_BTN_ID);
 
 		// 默认显示的订单信息栏
-		mDefaultOrderInfoLayout = (RelativeLayout) findViewById(600000);
+		mDefaultOrderInfoLayout = (RelativeLayout) findViewById(OrderInfoLayout.TOP_DEFAULT_ORDER_INFO_LAYOUT_ID);
 
 		// 全部订单信息栏
-		mAllOrderInfoLayout = (RelativeLayout) findViewById(600004);
+		mAllOrderInfoLayout = (RelativeLayout) findViewById(OrderInfoLayout.TOP_ALL_ORDER_INFO_LAYOUT_ID);
 
 		// 选卡的按钮
-		mChooseBankBtn = (RelativeLayout) findViewById(700006);
+		mChooseBankBtn = (RelativeLayout) findViewById(OrderFromLayout.MIDDLE_CONTENT_CHOOSE_BANK_BTN_ID);
 		
 		// ScrollView
-		mScrollView = (ScrollView) findViewById(700002);
+		mScrollView = (ScrollView) findViewById(OrderFromLayout.SCORLLVIEW_ID);
 		
-		mCardNumEditText = (EditText) findViewById(700007);
+		mCardNumEditText = (EditText) findViewById(OrderFromLayout.MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID);
 		// TYPE_NULL keeps the system keyboard from opening for this field; digits come only from
 		// MyKeyBoard, which opens on click.
 		mCardNumEditText.setInputType(InputType.TYPE_NULL);
 
 		// 返回按钮
-		mBackBtn = (TextView) findViewById(150000);
+		mBackBtn = (TextView) findViewById(TopLayout.TOP_BACK_BTN_ID);
 
 		// 取消按钮
-		mCancleBtn = (TextView) findViewById(150001);
+		mCancleBtn = (TextView) findViewById(TopLayout.TOP_CANCEL_BTN_ID);
 
 		// 设置按钮
-		mSettingBtn = (TextView) findViewById(150002);
+		mSettingBtn = (TextView) findViewById(TopLayout.TOP_SETTING_BTN_ID);
 		// The setting button is hidden here, so its click branch is only reachable if something
 		// makes it visible again.
 		mSettingBtn.setVisibility(View.GONE);
@@ -308,37 +311,37 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 		}
 
 		// 下一步按钮
-		mNextBtn = (Button) findViewById(700010);
+		mNextBtn = (Button) findViewById(OrderFromLayout.MIDDLE_CONTENT_NEXT_BTN_ID);
 
 		// 软键盘监听前的空白区域
-		mKeyboardBlankLayout = (RelativeLayout) findViewById(700012);
+		mKeyboardBlankLayout = (RelativeLayout) findViewById(OrderFromLayout.KEYBOARD_BLANK_LAYOUT_ID);
 
 		// 卡名
-		mBankNameTextView = (TextView) findViewById(700009);
+		mBankNameTextView = (TextView) findViewById(OrderFromLayout.MIDDLE_CONTENT_CHOOSE_BANK_TEXT_ID);
 
 		// 卡logo
-		mBankLogoImgView = (ImageView) findViewById(700011);
+		mBankLogoImgView = (ImageView) findViewById(OrderFromLayout.MIDDLE_CONTENT_BANK_LOGO_ID);
 
 		// 商品名称
-		mProductNameTextView = (TextView) findViewById(600014);
+		mProductNameTextView = (TextView) findViewById(OrderInfoLayout.TOP_ALL_ORDER_INFO_PRODUCT_NAME_VALUE_ID);
 
 		// 商品金额
-		mProductPriceTextView = (TextView) findViewById(600013);
+		mProductPriceTextView = (TextView) findViewById(OrderInfoLayout.TOP_ALL_ORDER_INFO_PRODUCT_PRICE_VALUE_ID);
 
 		// 商户名称
-		mMerchantNameTextView = (TextView) findViewById(600015);
+		mMerchantNameTextView = (TextView) findViewById(OrderInfoLayout.TOP_ALL_ORDER_INFO_MERCHANT_NAME_VALUE_ID);
 
 		// 订单时间
-		mOrderTimeTextView = (TextView) findViewById(600016);
+		mOrderTimeTextView = (TextView) findViewById(OrderInfoLayout.TOP_ALL_ORDER_INFO_ORDER_TIME_VALUE_ID);
 
 		// 订单号
-		mOrderNumTextView = (TextView) findViewById(600017);
+		mOrderNumTextView = (TextView) findViewById(OrderInfoLayout.TOP_ALL_ORDER_INFO_ORDER_NUM_VALUE_ID);
 
 		// 显示的订单商品名
-		mDefaultProductNameTextView = (TextView) findViewById(600001);
+		mDefaultProductNameTextView = (TextView) findViewById(OrderInfoLayout.TOP_ORDER_INFO_PRUDUCT_NAME_VALUE_ID);
 
 		// 显示的订单商品金额
-		mDefaultProductPriceTextView = (TextView) findViewById(600002);
+		mDefaultProductPriceTextView = (TextView) findViewById(OrderInfoLayout.TOP_ORDER_INFO_PRUDUCT_PRICE_VALUE_ID);
 
 		// 首先拿到从上一个Activity跳转过来的OrderInfo,若拿到的订单数据不为空再拿附加数据，否则就是null空引用
 		if (null != mOrderInfo) {
@@ -542,7 +545,7 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 	public void onClick(View v) {
 
 		switch (v.getId()) {
-		case 150000: {
+		case TopLayout.TOP_BACK_BTN_ID: {
 			// 判断软键盘是否正在显示，如果显示则隐藏软键盘，否则再按一次返回按钮就关闭该页面
 			if (mKeyBoard.isKeyboardShowing()) {
 				mKeyBoard.hideKeyBoard();
@@ -552,7 +555,7 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 			}
 			break;
 		}
-		case 150001: {
+		case TopLayout.TOP_CANCEL_BTN_ID: {
 			// 判断软键盘是否正在显示，如果显示则隐藏软键盘，否则再按一次取消按钮就关闭该页面
 			if (mKeyBoard.isKeyboardShowing()) {
 				mKeyBoard.hideKeyBoard();
@@ -562,31 +565,31 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 			}
 			break;
 		}
-		case 150002: {
+		case TopLayout.TOP_SETTING_BTN_ID: {
 			mKeyBoard.hideKeyBoard();
 			// 点击设置按钮跳转到"银行卡维护"页面
 			jumpToSettingPage();
 			break;
 		}
-		case 600006: {
+		case OrderInfoLayout.TOP_EXPAND_ORDER_INFO_BTN_ID: {
 			expandOrShrinkOrderInfo();
 			break;
 		}
 
-		case 700006: {
+		case OrderFromLayout.MIDDLE_CONTENT_CHOOSE_BANK_BTN_ID: {
 			// 选择银行卡按钮
 			Intent intent = new Intent(this, BrilaviaChooseCardActivity.class);
 			this.startActivityForResult(intent, 0);
 			break;
 		}
 
-		case 700007: {
+		case OrderFromLayout.MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID: {
 			// 点击卡号输入框
 			doCardNumInputEditTextClickEvent();
 			break;
 		}
 
-		case 700010: {
+		case OrderFromLayout.MIDDLE_CONTENT_NEXT_BTN_ID: {
 			mKeyBoard.hideKeyBoard();
 			showWaitingDialog("验证卡号，请稍候...");
 			request(null, "验证卡号，请稍候...", METHOD_ID_VERIFY_CARD);
@@ -897,7 +900,7 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 
 			RelativeLayout.LayoutParams expandBtnLayoutParams = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 			expandBtnLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-			expandBtnLayoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, 600000);
+			expandBtnLayoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, OrderInfoLayout.TOP_DEFAULT_ORDER_INFO_LAYOUT_ID);
 			expandBtnLayoutParams.rightMargin = 10;
 			mExpandBtn.setLayoutParams(expandBtnLayoutParams);
 
@@ -917,7 +920,7 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 
 			RelativeLayout.LayoutParams expandBtnLayoutParams = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 			expandBtnLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-			expandBtnLayoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, 600004);
+			expandBtnLayoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, OrderInfoLayout.TOP_ALL_ORDER_INFO_LAYOUT_ID);
 			expandBtnLayoutParams.rightMargin = 10;
 			mExpandBtn.setLayoutParams(expandBtnLayoutParams);
 

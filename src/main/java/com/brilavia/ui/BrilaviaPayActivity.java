@@ -37,6 +37,8 @@ import com.brilavia.third.OrderInfo;
 import com.brilavia.tools.CommonUtils;
 import com.brilavia.tools.FusionCode;
 import com.brilavia.tools.FusionField;
+import com.brilavia.ui.layout480_800.PayLayout;
+import com.brilavia.ui.layout480_800.TopLayout;
 
 /**
  * Pay screen: the user enters the SMS code, the payment is submitted, and the result is polled
@@ -329,17 +331,17 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	private void initView() {
-		mBackBtn = (TextView) findViewById(150000);
-		mCancelBtn = (TextView) findViewById(150001);
-		mSettingBtn = (TextView) findViewById(150002);
+		mBackBtn = (TextView) findViewById(TopLayout.TOP_BACK_BTN_ID);
+		mCancelBtn = (TextView) findViewById(TopLayout.TOP_CANCEL_BTN_ID);
+		mSettingBtn = (TextView) findViewById(TopLayout.TOP_SETTING_BTN_ID);
 
 		mCancelBtn.setVisibility(View.GONE);
 		mSettingBtn.setVisibility(View.GONE);
 		mBackBtn.setVisibility(View.VISIBLE);
 
-		mTopTextView = (TextView) findViewById(160003);
-		mSMSCodeEditText = (EditText) findViewById(160005);
-		mGetSmsCodeBtn = (Button) findViewById(160006);
+		mTopTextView = (TextView) findViewById(PayLayout.TOP_TEXT_LAYOUT_ID);
+		mSMSCodeEditText = (EditText) findViewById(PayLayout.MIDDLE_SMS_INPUT_EDITTEXT_ID);
+		mGetSmsCodeBtn = (Button) findViewById(PayLayout.MIDDLE_GET_SMS_BTN_ID);
 		// The phone number typed by the user takes precedence over the one stored with the card.
 		// If neither exists, the default text is kept.
 		if (!TextUtils.isEmpty(mPhoneNum)) {
@@ -351,11 +353,9 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 							.getCardShortPhone())));
 		}
 
-		mNextPayBtn = (Button) findViewById(160007);
-		gongShangFaqLableTextView = (TextView) findViewById(160009);
-		// These view ids come from the pay layout classes. 1600010 is a literal value, distinct
-		// from 160010.
-		gongShangFaqLableButtonTextView = (TextView) findViewById(1600010);
+		mNextPayBtn = (Button) findViewById(PayLayout.BOTTOM_PAY_BTN_ID);
+		gongShangFaqLableTextView = (TextView) findViewById(PayLayout.GONGSHANG_FAQ_LABLE_ID);
+		gongShangFaqLableButtonTextView = (TextView) findViewById(PayLayout.GONGSHANG_FAQ_LABLE_BUTTON_ID);
 		gongShangFaqLableTextView.setVisibility(View.INVISIBLE);
 		gongShangFaqLableButtonTextView.setVisibility(View.INVISIBLE);
 	}
@@ -370,19 +370,19 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 	public void onClick(View view) {
 
 		switch (view.getId()) {
-		case 150000:// 返回
+		case TopLayout.TOP_BACK_BTN_ID:// 返回
 			finishAndBack();
 			break;
 
-		case 160006:// 获取短信验证码；
+		case PayLayout.MIDDLE_GET_SMS_BTN_ID:// 获取短信验证码；
 			sendGetSMSCodeRequest();
             break;
 
-		case 160007:// 下一步，支付
+		case PayLayout.BOTTOM_PAY_BTN_ID:// 下一步，支付
 			checkAndPay();
 			break;
 		
-		case 1600010:
+		case PayLayout.GONGSHANG_FAQ_LABLE_BUTTON_ID:
 			Uri uri = Uri.parse("http://wap.icbc.com.cn");
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 			startActivity(intent);

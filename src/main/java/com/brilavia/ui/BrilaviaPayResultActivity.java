@@ -14,6 +14,8 @@ import com.brilavia.bean.CardInfo;
 import com.brilavia.third.OrderInfo;
 import com.brilavia.tools.CommonUtils;
 import com.brilavia.tools.FusionField;
+import com.brilavia.ui.layout480_800.PayResultLayout;
+import com.brilavia.ui.layout480_800.TopLayout;
 
 /**
  * 描述：支付结果页面
@@ -94,21 +96,21 @@ public class BrilaviaPayResultActivity extends BaseActivity implements OnClickLi
 	}
 
 	private void initView() {
-		mBackBtn = (TextView) findViewById(150000);// 返回
-		mCancelBtn = (TextView) findViewById(150001);// 取消
-		mSettingBtn = (TextView) findViewById(150002);// 设置
+		mBackBtn = (TextView) findViewById(TopLayout.TOP_BACK_BTN_ID);// 返回
+		mCancelBtn = (TextView) findViewById(TopLayout.TOP_CANCEL_BTN_ID);// 取消
+		mSettingBtn = (TextView) findViewById(TopLayout.TOP_SETTING_BTN_ID);// 设置
 		mCancelBtn.setVisibility(View.GONE);
 		mSettingBtn.setVisibility(View.GONE);
 		mBackBtn.setVisibility(View.GONE);
 
-		mTopTextView = (TextView)findViewById(170005);
+		mTopTextView = (TextView)findViewById(PayResultLayout.RESULT_TEXT_ID);
 		
 		if (mOrderInfo != null) {
 			mTopTextView.setText("您已经成功支付%1$s感谢您使用快钱支付"
 					.replace("%1$s", CommonUtils.formatAmt(mOrderInfo.getAmt())));
 		}
 
-		mSurePayBtn = (Button) findViewById(170006);
+		mSurePayBtn = (Button) findViewById(PayResultLayout.SURE_BTN_ID);
 	}
 
 	private void initListener() {
@@ -118,7 +120,7 @@ public class BrilaviaPayResultActivity extends BaseActivity implements OnClickLi
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 170006:// 【确定】按钮，调用到集成页面
+		case PayResultLayout.SURE_BTN_ID:// 【确定】按钮，调用到集成页面
 			backToCallPage();
 			break;
 		default:
